@@ -1,0 +1,53 @@
+package com.velririx.sxm.historical;
+
+import android.view.View;
+
+import com.velririx.sxm.historical.global.ConfigAccessor;
+import com.velririx.sxm.pubcollected.base.support.ToastUtil;
+import com.velririx.sxm.pubcollected.util.PubPrefs;
+
+class DeleteClickListener implements View.OnClickListener {
+    final HistoricalItemClickListener itemClick;
+
+    DeleteClickListener(HistoricalItemClickListener itemClick) {
+        this.itemClick = itemClick;
+    }
+
+    /**
+     * Deletes by the id stored when the detail dialog opened: offset in mode 0, total otherwise.
+     */
+    @Override
+    public void onClick(View v) {
+        if (PubPrefs.getDisplayMode(itemClick.activity) == 0) {
+            // 删除数据并刷新
+            if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
+                // The favorites store deletes by id alone. The other stores also need the table
+                // name.
+                itemClick.activity.favorStore.delete(itemClick.activity.offset);
+            } else {
+                itemClick.activity.getHistoricalStore().delete(
+                        ConfigAccessor.getTableName(itemClick.activity), itemClick.activity.offset);
+            }
+
+            ToastUtil.showShort(itemClick.activity.subjectName + " " + itemClick.activity.getString(R.string.deleteSucceess));
+            // The toast is built before the reload, from the text cached when the dialog opened.
+            itemClick.activity.fetchRemoteData(HistoricalActivity.juniorPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
+                    itemClick.activity.fontColor);
+        } else {
+            if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
+                itemClick.activity.favorQaStore.delete(itemClick.activity.total);
+            } else {
+                itemClick.activity.getHistoricalQaStore().delete(
+                        ConfigAccessor.getQaTableName(itemClick.activity), itemClick.activity.total);
+            }
+
+            ToastUtil.showShort(itemClick.activity.titleText + " " + itemClick.activity.getString(R.string.deleteSucceess));
+            itemClick.activity.requestSync(HistoricalActivity.seniorPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
+                    itemClick.activity.fontColor);
+        }
+
+        // In both modes the search input is cleared and the dialog closed.
+        itemClick.activity.searchInput.setText("");
+        itemClick.activity.pendingDialog.dismiss();
+    }
+}

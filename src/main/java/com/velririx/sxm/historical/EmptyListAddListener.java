@@ -1,0 +1,19 @@
+package com.velririx.sxm.historical;
+
+import android.view.View;
+
+import com.velririx.sxm.pubcollected.util.PubPrefs;
+
+class EmptyListAddListener implements View.OnClickListener {
+	final ListLoadCallback2 parent;
+	EmptyListAddListener(ListLoadCallback2 listloadcallback) {
+		parent = listloadcallback;
+	}
+
+	@Override
+	public void onClick(View view) {
+		parent.activity.msgDialog.dismiss();
+		parent.activity.showAddDialog(PubPrefs
+				.getDisplayMode(parent.activity));
+	}
+}

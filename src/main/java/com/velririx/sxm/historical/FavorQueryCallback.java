@@ -1,0 +1,23 @@
+package com.velririx.sxm.historical;
+
+import com.velririx.sxm.historical.global.ConfigAccessor;
+import com.velririx.sxm.historical.update.DataLoader;
+
+class FavorQueryCallback implements DataLoader {
+    final HistoricalActivity activity;
+    private final int page;
+    private final int pageSize;
+
+    FavorQueryCallback(HistoricalActivity activity, int page, int pageSize) {
+        this.activity = activity;
+        this.page = page;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public Object load() {
+        // The favourites table has its own store and a fixed table. Any other configured table
+        // name is paged from the historical store under that name.
+        return ConfigAccessor.getTableName(this.activity).equals("historicalFavor") ? this.activity.favorStore.queryPage(this.page, this.pageSize) : this.activity.getHistoricalStore().queryPage(ConfigAccessor.getTableName(this.activity), this.page, this.pageSize);
+    }
+}

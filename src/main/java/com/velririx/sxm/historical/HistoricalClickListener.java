@@ -1,0 +1,173 @@
+package com.velririx.sxm.historical;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.velririx.sxm.historical.global.ConfigAccessor;
+import com.velririx.sxm.pubcollected.base.support.ToastUtil;
+import com.velririx.sxm.pubcollected.util.AppUtils;
+import com.velririx.sxm.pubcollected.util.PubPrefs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class HistoricalClickListener implements View.OnClickListener {
+	final HistoricalActivity activity;
+
+	HistoricalClickListener(HistoricalActivity historicalactivity) {
+		activity = historicalactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		((InputMethodManager) activity.getSystemService("input_method"))
+				.hideSoftInputFromWindow(activity.searchInput.getWindowToken(),
+						0);
+		String searchText = "" + activity.searchInput.getText();
+		List keywords = new ArrayList();
+		String segs[] = searchText.split(" ");
+		for (int i = 0; i < segs.length; i++) {
+			if (!"".equals(segs[i]))
+				keywords.add(segs[i]);
+		}
+
+		List segList = AppUtils.xorTextsToList(segs, 137);
+		if (segs.length == 0)
+			segList.add("");
+		switch (view.getId()) {
+		case R.id.btnFind:
+			activity.showSearchDialog(searchText, segList, keywords);
+			break;
+
+		case R.id.prePage:
+			if (PubPrefs.getDisplayMode(activity) == 0) {
+				if (HistoricalActivity.juniorPage == 1)
+					activity.prePageButton.setEnabled(false);
+				else {
+
+					HistoricalActivity.juniorPage = HistoricalActivity.juniorPage - 1;
+					if (HistoricalActivity.juniorPage == 1) {
+						ToastUtil.showShort(R.string.firstPage);
+						activity.prePageButton.setEnabled(false);
+					} else {
+						activity.prePageButton.setEnabled(true);
+					}
+					activity.nextPageButton.setEnabled(true);
+					activity.fetchRemoteData(HistoricalActivity.juniorPage,
+							activity.pageSize, activity.fontSize,
+							activity.fontColor);
+				}
+				activity.pageNoView.setText((new StringBuilder()).append("")
+						.append(HistoricalActivity.juniorPage).append("")
+						.toString());
+			} else {
+				if (HistoricalActivity.seniorPage == 1)
+					activity.prePageButton.setEnabled(false);
+				else {
+					HistoricalActivity.seniorPage = HistoricalActivity.seniorPage - 1;
+					if (HistoricalActivity.seniorPage == 1) {
+						ToastUtil.showShort(R.string.firstPage);
+						activity.prePageButton.setEnabled(false);
+					} else {
+						activity.prePageButton.setEnabled(true);
+					}
+					activity.nextPageButton.setEnabled(true);
+					activity.requestSync(HistoricalActivity.seniorPage,
+							activity.pageSize, activity.fontSize,
+							activity.fontColor);
+				}
+				activity.pageNoView.setText((new StringBuilder()).append("")
+						.append(HistoricalActivity.seniorPage).append("")
+						.toString());
+			}
+			break;
+
+		case R.id.nextPage:
+			if (PubPrefs.getDisplayMode(activity) == 0) {
+				int lastPage;
+				if (ConfigAccessor.getTableName(activity).equals("historicalFavor"))
+					lastPage = (int) (activity.favorStore.count2()
+							/ (long) activity.pageSize + 1L);
+				else
+					lastPage = (int) (activity.getHistoricalStore().count3(ConfigAccessor
+							.getTableName(activity))
+							/ (long) activity.pageSize + 1L);
+				if (HistoricalActivity.juniorPage == lastPage)
+					activity.nextPageButton.setEnabled(false);
+				else {
+					HistoricalActivity.juniorPage = HistoricalActivity.juniorPage + 1;
+					if (HistoricalActivity.juniorPage == lastPage) {
+						ToastUtil.showShort(R.string.lastPage);
+						activity.nextPageButton.setEnabled(false);
+					} else {
+						activity.nextPageButton.setEnabled(true);
+					}
+					activity.prePageButton.setEnabled(true);
+					activity.fetchRemoteData(HistoricalActivity.juniorPage,
+							activity.pageSize, activity.fontSize,
+							activity.fontColor);
+				}
+				activity.pageNoView.setText((new StringBuilder()).append("")
+						.append(HistoricalActivity.juniorPage).append("")
+						.toString());
+			} else {
+				int lastPage;
+				if (ConfigAccessor.getTableName(activity).equals("historicalFavor"))
+					lastPage = (int) (activity.favorQaStore.count2()
+							/ (long) activity.pageSize + 1L);
+				else
+					lastPage = (int) (activity.getHistoricalQaStore().loadAll(ConfigAccessor
+							.getQaTableName(activity))
+							/ (long) activity.pageSize + 1L);
+				if (HistoricalActivity.seniorPage == lastPage)
+					activity.nextPageButton.setEnabled(false);
+				else {
+					HistoricalActivity.seniorPage = HistoricalActivity.seniorPage + 1;
+					if (HistoricalActivity.seniorPage == lastPage) {
+						ToastUtil.showShort(R.string.lastPage);
+						activity.nextPageButton.setEnabled(false);
+					} else {
+						activity.nextPageButton.setEnabled(true);
+					}
+					activity.prePageButton.setEnabled(true);
+					activity.requestSync(HistoricalActivity.seniorPage,
+							activity.pageSize, activity.fontSize,
+							activity.fontColor);
+				}
+				activity.pageNoView.setText((new StringBuilder()).append("")
+						.append(HistoricalActivity.seniorPage).append("")
+						.toString());
+			}
+			break;
+		case R.id.textInDetail:
+			PubPrefs.setDisplayMode(activity, 0);
+			activity.updatePageButtons();
+			activity.detailDivider.setBackgroundColor(activity.getResources()
+					.getColor(
+							R.color.historical_content_header_menu_text_focus));
+			activity.faqDivider.setBackgroundColor(0);
+			activity.detailTab.setTextColor(activity.getResources().getColor(
+					R.color.historical_content_header_menu_text_focus));
+			activity.faqTab.setTextColor(activity.getResources().getColor(
+					R.color.historical_content_header_menu_text_unfocus));
+			activity.fetchRemoteData(HistoricalActivity.juniorPage,
+					activity.pageSize, activity.fontSize, activity.fontColor);
+			break;
+		case R.id.textFAQs:
+			PubPrefs.setDisplayMode(activity, 1);
+			activity.updatePageButtons();
+			activity.detailDivider.setBackgroundColor(0);
+			activity.faqDivider.setBackgroundColor(activity.getResources()
+					.getColor(
+							R.color.historical_content_header_menu_text_focus));
+			activity.detailTab.setTextColor(activity.getResources().getColor(
+					R.color.historical_content_header_menu_text_unfocus));
+			activity.faqTab.setTextColor(activity.getResources().getColor(
+					R.color.historical_content_header_menu_text_focus));
+			activity.requestSync(HistoricalActivity.seniorPage,
+					activity.pageSize, activity.fontSize, activity.fontColor);
+			break;
+		}
+	}
+
+}

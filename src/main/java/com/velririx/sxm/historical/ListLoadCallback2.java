@@ -1,0 +1,52 @@
+package com.velririx.sxm.historical;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.velririx.sxm.historical.update.ResultCallback;
+import com.velririx.sxm.pubcollected.adapter.HistoricalListAdapter;
+import com.velririx.sxm.pubcollected.gloab.PubConfig;
+
+import java.util.List;
+
+class ListLoadCallback2 implements ResultCallback {
+
+	private final View view;
+	private final List list;
+	final HistoricalActivity activity;
+
+	ListLoadCallback2(HistoricalActivity historicalactivity, View view,
+			List list) {
+		activity = historicalactivity;
+		this.view = view;
+		this.list = list;
+	}
+
+	@Override
+	public void onResult(Object obj) {
+		activity.juniorItems = (List) obj;
+		if (activity.juniorItems.size() == 0) {
+			activity.titleView.setText(R.string.notice);
+			activity.messageView.setText(R.string.message1);
+			activity.confirmButton.setText(R.string.addDetail);
+			activity.cancelButton.setText(R.string.message4);
+			activity.confirmButton.setOnClickListener(new EmptyListAddListener(
+					this));
+			activity.cancelButton.setOnClickListener(new EmptyListResetListener(
+					this));
+			activity.msgDialog
+					.setContentView(
+							view,
+							new LinearLayout.LayoutParams(
+									(int) ((float) PubConfig
+											.getScreenWidth(activity) * 0.98F),
+									-2));
+			activity.msgDialog.show();
+		}
+		activity.historicalAdapter = new HistoricalListAdapter(
+				activity, activity.juniorItems,
+				R.layout.historical_item_list, activity.fontSize,
+				activity.fontColor, list);
+		activity.resultList.setAdapter(activity.historicalAdapter);
+	}
+}

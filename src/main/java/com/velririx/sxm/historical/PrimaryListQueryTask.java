@@ -1,0 +1,28 @@
+package com.velririx.sxm.historical;
+
+import com.velririx.sxm.historical.global.ConfigAccessor;
+import com.velririx.sxm.historical.update.DataLoader;
+
+import java.util.List;
+
+class PrimaryListQueryTask implements DataLoader {
+
+	final HistoricalActivity activity;
+	private final List list;
+
+	PrimaryListQueryTask(HistoricalActivity historicalactivity, List list) {
+		activity = historicalactivity;
+		this.list = list;
+	}
+
+	@Override
+	public Object load() {
+		if (ConfigAccessor.getTableName(activity).equals(
+				"historicalFavor")) {
+			return activity.favorStore.search(list);
+		} else {
+			return activity.getHistoricalStore().search(
+					ConfigAccessor.getTableName(activity), list);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.velririx.sxm.historical;
+
+import com.velririx.sxm.historical.global.ConfigAccessor;
+import com.velririx.sxm.historical.update.DataLoader;
+
+import java.util.List;
+
+class SecondaryListQueryTask implements DataLoader {
+
+	final HistoricalActivity activity;
+	private final List list;
+
+	SecondaryListQueryTask(HistoricalActivity historicalactivity, List list) {
+		activity = historicalactivity;
+		this.list = list;
+	}
+
+	@Override
+	public Object load() {
+		if (ConfigAccessor.getTableName(activity).equals(
+				"historicalFavor")) {
+			return activity.favorQaStore.search(list);
+		} else {
+			return activity.getHistoricalQaStore().search(
+					ConfigAccessor.getQaTableName(activity), list);
+		}
+	}
+}

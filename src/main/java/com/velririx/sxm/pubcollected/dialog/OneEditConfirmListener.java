@@ -1,0 +1,23 @@
+package com.velririx.sxm.pubcollected.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+
+class OneEditConfirmListener implements View.OnClickListener {
+    private final OneEditCallback oneEditCallback;
+    private final EditText firstEdtit;
+
+    OneEditConfirmListener(OneEditCallback oneEditCallback, EditText firstEditText) {
+        this.oneEditCallback = oneEditCallback;
+        this.firstEdtit = firstEditText;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Leading and trailing whitespace is dropped, so an all-space entry reaches the callback
+        // as "".
+        String first = firstEdtit.getText().toString().trim();
+
+        oneEditCallback.onConfirm(first);
+    }
+}

@@ -1,0 +1,52 @@
+package com.velririx.sxm.pubcollected.view;
+
+import android.support.v4.view.bc;
+
+/***
+ * 页面切换时更新小点的高亮
+ * 
+ */
+class DotPageListener implements bc {
+    final PagerSlidingDotHighLight highlight;
+
+    DotPageListener(PagerSlidingDotHighLight highlight) {
+        super();
+        this.highlight = highlight;
+    }
+
+    @Override
+    public void a(int position) {
+        // The highlighted dot is updated first, then the position is forwarded to pageListener
+        // when one is set.
+        highlight.currentPosition = position;
+        this.highlight.updateHighlight();
+        if (highlight.pageListener != null) {
+            highlight.pageListener.a(position);
+        }
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+        highlight.currentOffset = position;
+        // The scroll offset is a fraction of the current child's width: 0.5 of an 80 px dot gives
+        // 40 px. A child must exist at position.
+        highlight.scrollToChild(position,
+                (int) (highlight.tabContainer.getChildAt(position).getWidth() * positionOffset));
+        highlight.invalidate();
+
+        if (highlight.pageListener != null) {
+            highlight.pageListener.a(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    @Override
+    public void b(int state) {
+        // State 0 snaps back to the current item with no offset.
+        if (state == 0) {
+            highlight.scrollToChild(highlight.viewPager.getCurrentItem(), 0);
+        }
+        if (highlight.pageListener != null) {
+            highlight.pageListener.b(state);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.velririx.sxm.pubcollected.view;
+
+import android.support.v4.view.bc;
+
+/***
+ * 
+ * 页面跳转处理
+ * 
+ */
+
+class TabPageListener implements bc {
+    final PagerSlidingTabStrip strip;
+
+    TabPageListener(PagerSlidingTabStrip strip) {
+        super();
+        this.strip = strip;
+    }
+
+    @Override
+    public void a(int position) {
+        if (strip.pageListener != null) {
+            strip.pageListener.a(position);
+        }
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+        // Both values are stored before invalidate, so the next draw sees the in-between state.
+        // Offset 0.25 of a 200 px tab scrolls 50 px.
+        strip.currentPosition = position;
+        strip.currentOffset = positionOffset;
+
+        strip.scrollToChild(position,
+                (int) (strip.tabContainer.getChildAt(position).getWidth() * positionOffset));
+        strip.invalidate();
+
+        if (strip.pageListener != null) {
+            strip.pageListener.a(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    @Override
+    public void b(int state) {
+        // State 0 scrolls to the current item with zero offset.
+        if (state == 0) {
+            strip.scrollToChild(strip.viewPager.getCurrentItem(), 0);
+        }
+        if (strip.pageListener != null) {
+            strip.pageListener.b(state);
+        }
+    }
+
+}
