@@ -128,8 +128,8 @@ class ActivationDialogHelper implements ResultCallback {
         // height (-2).
         dialog.setContentView(view, new LinearLayout.LayoutParams((int) (((float) PubConfig.getScreenWidth(this.activity)) * 0.95f), -2));
         dialog.show();
-        btnConfirm.setOnClickListener(new ActivationConfirmListener(this, moduleId, linCheckBox, payCoins, activatedDlg, commitTime, dialog, startTime));
-        view.findViewById(R.id.btnCancel).setOnClickListener(new ActivationCancelListener(this, dialog));
+        btnConfirm.setOnClickListener(new ModuleActivateClickListener(this, moduleId, linCheckBox, payCoins, activatedDlg, commitTime, dialog, startTime));
+        view.findViewById(R.id.btnCancel).setOnClickListener(new DismissClickListener2(this, dialog));
     }
 
     /**
@@ -204,7 +204,7 @@ class ActivationDialogHelper implements ResultCallback {
             linItem.addView(textDay);
             linItem.addView(checkBox);
             linCheckBox.addView(linItem);
-            linItem.setOnClickListener(new DurationOptionClickListener(this, linItem, moduleId, linCheckBox));
+            linItem.setOnClickListener(new GroupCheckClickListener(this, linItem, moduleId, linCheckBox));
         }
     }
 
@@ -246,9 +246,9 @@ class ActivationDialogHelper implements ResultCallback {
             // and id stay 0.
             for (ModuleStatus ms : (List<ModuleStatus>) this.activity.cachedList) {
                 if (ms.getModuleName().contains("historical")) {
-                    moduleId2 = ms.getDuration();
+                    moduleId2 = ms.getStatus();
                     num = ms.getId();
-                    commitTime = ms.getCommitTime();
+                    commitTime = ms.getDate();
                 }
             }
             // 40 is the day count used for duration code 0.

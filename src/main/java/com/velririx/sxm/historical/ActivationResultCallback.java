@@ -30,12 +30,12 @@ class ActivationResultCallback implements ResultCallback {
 	public void onResult(Object result) {
 		if (result != null && result.toString().equals("success")) {
 			ToastUtil.showShort("\u606d\u559c\uff0c\u6fc0\u6d3b\u6210\u529f\uff01");
-			activity.moduleStore.saveModuleStatus(coins, status,
+			activity.moduleStore.updateStatus(coins, status,
 					formattedDate);
 			FileUtil.copyDbToSd(activity, "moduleStatus.db",
 					AppUtils.xorChars("", 90));
 			if (activity.exchangeDialog != null)
-				activity.exchangeDialog.refresh();
+				activity.exchangeDialog.dismiss();
 			loadingDialog.dismiss();
 			resultDialog.dismiss();
 		} else {

@@ -37,7 +37,7 @@ class DeleteClickListener implements View.OnClickListener {
             if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
                 itemClick.activity.favorQaStore.delete(itemClick.activity.total);
             } else {
-                itemClick.activity.getHistoricalQaStore().delete(
+                itemClick.activity.getHistoricalQaStore().deleteRecord(
                         ConfigAccessor.getQaTableName(itemClick.activity), itemClick.activity.total);
             }
 

@@ -18,6 +18,6 @@ class FavorQueryCallback implements DataLoader {
     public Object load() {
         // The favourites table has its own store and a fixed table. Any other configured table
         // name is paged from the historical store under that name.
-        return ConfigAccessor.getTableName(this.activity).equals("historicalFavor") ? this.activity.favorStore.queryPage(this.page, this.pageSize) : this.activity.getHistoricalStore().queryPage(ConfigAccessor.getTableName(this.activity), this.page, this.pageSize);
+        return ConfigAccessor.getTableName(this.activity).equals("historicalFavor") ? this.activity.favorStore.getPage(this.page, this.pageSize) : this.activity.getHistoricalStore().loadPage(ConfigAccessor.getTableName(this.activity), this.page, this.pageSize);
     }
 }

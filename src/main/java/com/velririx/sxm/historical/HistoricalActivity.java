@@ -41,7 +41,7 @@ import com.velririx.sxm.pubcollected.model.UserInfo;
 import com.velririx.sxm.pubcollected.service.ListenNetStateService;
 import com.velririx.sxm.pubcollected.service.ModuleStatusDao;
 import com.velririx.sxm.pubcollected.service.UserInfoDao;
-import com.velririx.sxm.pubcollected.util.ActivityUtil;
+import com.velririx.sxm.pubcollected.util.ActivityTransitions;
 import com.velririx.sxm.pubcollected.util.AlarmScheduler;
 import com.velririx.sxm.pubcollected.util.AppUtils;
 import com.velririx.sxm.pubcollected.util.DialogHelper;
@@ -103,9 +103,9 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	BadgeView seniorBadge5;
 	BadgeView seniorBadge6;
 	Button confirmButton;
-	Button extraButton1;
-	Button extraButton2;
-	Button extraButton3;
+	Button deleteButton;
+	Button updateButton;
+	Button favorButton;
 	Button cancelButton;
 	TextView titleView;
 	TextView centerText;
@@ -186,7 +186,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	int selectedIndex = 0;
 
 	// Keeps only the items that are not already in the given lists
-	private Map filterNewItems(String[] historicalItems, String[] qaItems, List historicalList, List qaList) {
+	Map filterNewItems(String[] historicalItems, String[] qaItems, List historicalList, List qaList) {
 		Map map = new HashMap();
 		List historicalResult = new ArrayList();
 		List qaResult = new ArrayList();
@@ -230,12 +230,12 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 		return map;
 	}
 
-	private void fetchRemoteData(int page, int pageSize, int fontSize, int fontColor) {
+	void fetchRemoteData(int page, int pageSize, int fontSize, int fontColor) {
 		new TaskDialog(this, new FavorQueryCallback(this, page, pageSize), new ItemListCallback(this, fontSize),
 				true, false);
 	}
 
-	private void showSearchDialog(String keywords, List juniorFilter, List seniorFilter) {
+	void showSearchDialog(String keywords, List juniorFilter, List seniorFilter) {
 		pendingList = seniorFilter;
 		if (!"".equals(keywords.trim())) {
 			msgDialog = new Dialog(this, R.style.styleDlg);
@@ -385,7 +385,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			if (ConfigAccessor.getTableName(this).equals("historicalFavor")) {
 				pageCount = (int) (favorStore.count() / pageSize + 1);
 			} else {
-				pageCount = (int) (getHistoricalStore().countByTable(ConfigAccessor.getTableName(this)) / pageSize + 1);
+				pageCount = (int) (getHistoricalStore().count(ConfigAccessor.getTableName(this)) / pageSize + 1);
 			}
 
 			if (pageCount == 1) {
@@ -672,22 +672,22 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 					params.get("location") + "", "", -1, 0);
 			userInfoStore.saveOrUpdate(user);
 			PubConfig.uploadUserInfo(this, userInfoStore, user, checkEnv);
-		} else if (user.getSyncState() == 0) {
+		} else if (user.getStatus() == 0) {
 			if (checkEnv)
-				user.setDeviceId(PubConfig.getDeviceId(this));
-			user.setPackageName(getPackageName());
+				user.setImei(PubConfig.getDeviceId(this));
+			user.setAppName(getPackageName());
 			PubConfig.uploadUserInfo(this, userInfoStore, user, checkEnv);
 		} else if (checkEnv) {
-			user.setSyncState(0);
-			user.setDeviceId(PubConfig.getDeviceId(this));
-			user.setPackageName(getPackageName());
+			user.setStatus(0);
+			user.setImei(PubConfig.getDeviceId(this));
+			user.setAppName(getPackageName());
 			PubConfig.uploadUserInfo(this, userInfoStore, user, checkEnv);
 		}
 	}
 
 	@Override
 	protected void onInitialize() {
-		ActivityUtil.openActivity(this, InstructionHistoricalActivity.class);
+		ActivityTransitions.startActivityWithSlide(this, InstructionHistoricalActivity.class);
 		super.onInitialize();
 		boolean exists = getHistoricalStore().isReady();
 		favorStore = new HistoricalFavorDao(this);

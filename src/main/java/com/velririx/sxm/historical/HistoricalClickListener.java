@@ -86,10 +86,10 @@ class HistoricalClickListener implements View.OnClickListener {
 			if (PubPrefs.getDisplayMode(activity) == 0) {
 				int lastPage;
 				if (ConfigAccessor.getTableName(activity).equals("historicalFavor"))
-					lastPage = (int) (activity.favorStore.count2()
+					lastPage = (int) (activity.favorStore.count()
 							/ (long) activity.pageSize + 1L);
 				else
-					lastPage = (int) (activity.getHistoricalStore().count3(ConfigAccessor
+					lastPage = (int) (activity.getHistoricalStore().count(ConfigAccessor
 							.getTableName(activity))
 							/ (long) activity.pageSize + 1L);
 				if (HistoricalActivity.juniorPage == lastPage)
@@ -113,10 +113,10 @@ class HistoricalClickListener implements View.OnClickListener {
 			} else {
 				int lastPage;
 				if (ConfigAccessor.getTableName(activity).equals("historicalFavor"))
-					lastPage = (int) (activity.favorQaStore.count2()
+					lastPage = (int) (activity.favorQaStore.count()
 							/ (long) activity.pageSize + 1L);
 				else
-					lastPage = (int) (activity.getHistoricalQaStore().loadAll(ConfigAccessor
+					lastPage = (int) (activity.getHistoricalQaStore().countRecords(ConfigAccessor
 							.getQaTableName(activity))
 							/ (long) activity.pageSize + 1L);
 				if (HistoricalActivity.seniorPage == lastPage)

@@ -74,7 +74,7 @@ final class HistoricalItemClickListener implements AdapterView.OnItemClickListen
             }
             // offset holds the loaded item's id for the delete, modify and favor listeners.
             activity.offset = activity.lastItem.getId();
-            activity.subjectName = activity.lastItem.getContent();
+            activity.subjectName = activity.lastItem.getDetail();
 
             activity.titleView.setText("历史知识点");
             AppUtils.highlightKeywords(activity.messageView, activity.subjectName, 18, activity.pendingList);
@@ -95,13 +95,13 @@ final class HistoricalItemClickListener implements AdapterView.OnItemClickListen
             } else {
                 // Non-favorite question items are read from the QA table name, not the plain table
                 // name.
-                activity.lastQaItem = activity.getHistoricalQaStore().getById(
+                activity.lastQaItem = activity.getHistoricalQaStore().getRecord(
                         ConfigAccessor.getQaTableName(activity), offset);
             }
             // total holds the question item's id for the other listeners.
             activity.total = activity.lastQaItem.getId();
-            activity.titleText = activity.lastQaItem.getQuestion();
-            activity.contentText = activity.lastQaItem.getAnswer();
+            activity.titleText = activity.lastQaItem.getTitle();
+            activity.contentText = activity.lastQaItem.getContent();
 
             activity.titleView.setText("历史简答题");
             AppUtils.highlightKeywords(activity.messageView, activity.titleText, 18, activity.pendingList);

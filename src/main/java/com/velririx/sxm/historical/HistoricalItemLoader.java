@@ -18,6 +18,6 @@ class HistoricalItemLoader implements DataLoader {
     public Object load() {
         // The choice follows the main table name, not the QA one. Favourites page from
         // favorQaStore; otherwise the configured QA table is paged.
-        return ConfigAccessor.getTableName(this.activity).equals("historicalFavor") ? this.activity.favorQaStore.queryPage(this.page, this.pageSize) : this.activity.getHistoricalQaStore().queryPage(ConfigAccessor.getQaTableName(this.activity), this.page, this.pageSize);
+        return ConfigAccessor.getTableName(this.activity).equals("historicalFavor") ? this.activity.favorQaStore.getPage(this.page, this.pageSize) : this.activity.getHistoricalQaStore().queryPage(ConfigAccessor.getQaTableName(this.activity), this.page, this.pageSize);
     }
 }

@@ -37,7 +37,7 @@ class IntegralTask implements DataLoader {
             if (this.closeAfter) {
                 // closeAfter drops every cached module record and turns the web module off.
                 // Otherwise the status is fetched again.
-                this.activity.moduleStore.deleteAll();
+                this.activity.moduleStore.replaceAll("");
                 PubConfig.disableWebModule(this.activity, "historical");
             } else if (this.activity.moduleStore.findAll().size() == 1) {
                 PubConfig.fetchModuleStatus(this.activity, this.activity.moduleStore, "historical");

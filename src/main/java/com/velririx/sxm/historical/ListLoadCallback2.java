@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.velririx.sxm.historical.update.ResultCallback;
-import com.velririx.sxm.pubcollected.adapter.HistoricalListAdapter;
+import com.velririx.sxm.pubcollected.adapter.ItemTextAdapter;
 import com.velririx.sxm.pubcollected.gloab.PubConfig;
 
 import java.util.List;
@@ -43,7 +43,7 @@ class ListLoadCallback2 implements ResultCallback {
 									-2));
 			activity.msgDialog.show();
 		}
-		activity.historicalAdapter = new HistoricalListAdapter(
+		activity.historicalAdapter = new ItemTextAdapter(
 				activity, activity.juniorItems,
 				R.layout.historical_item_list, activity.fontSize,
 				activity.fontColor, list);

@@ -27,7 +27,7 @@ class ModifyConfirmListener implements View.OnClickListener {
         } else {
             // 修改知识点
             if (PubPrefs.getDisplayMode(modifyClick.itemClick.activity) == 0) {
-                modifyClick.itemClick.activity.lastItem.setContent(modifyClick.itemClick.activity.firstEdit.getText().toString());
+                modifyClick.itemClick.activity.lastItem.setDetail(modifyClick.itemClick.activity.firstEdit.getText().toString());
                 if (ConfigAccessor.getTableName(modifyClick.itemClick.activity).equals("historicalFavor")) {
                     modifyClick.itemClick.activity.favorStore.save(modifyClick.itemClick.activity.lastItem);
                 } else {
@@ -39,14 +39,14 @@ class ModifyConfirmListener implements View.OnClickListener {
                         modifyClick.itemClick.activity.fontSize, modifyClick.itemClick.activity.fontColor);
             } else {
                 // 修改简答题
-                modifyClick.itemClick.activity.lastQaItem.setQuestion(modifyClick.itemClick.activity.firstEdit.getText().toString());
+                modifyClick.itemClick.activity.lastQaItem.setTitle(modifyClick.itemClick.activity.firstEdit.getText().toString());
                 // The answer comes from the second field, which is visible only outside mode 0.
-                modifyClick.itemClick.activity.lastQaItem.setAnswer(modifyClick.itemClick.activity.secondEdit.getText().toString());
+                modifyClick.itemClick.activity.lastQaItem.setContent(modifyClick.itemClick.activity.secondEdit.getText().toString());
                 // The favorites check uses getTableName, while the save below uses getQaTableName.
                 if (ConfigAccessor.getTableName(modifyClick.itemClick.activity).equals("historicalFavor")) {
                     modifyClick.itemClick.activity.favorQaStore.save(modifyClick.itemClick.activity.lastQaItem);
                 } else {
-                    modifyClick.itemClick.activity.getHistoricalQaStore().save(
+                    modifyClick.itemClick.activity.getHistoricalQaStore().saveRecord(
                             ConfigAccessor.getQaTableName(modifyClick.itemClick.activity), modifyClick.itemClick.activity.lastQaItem);
                 }
                 modifyClick.itemClick.activity.requestSync(HistoricalActivity.seniorPage, modifyClick.itemClick.activity.pageSize,

@@ -53,7 +53,7 @@ class SaveEditClickListener implements View.OnClickListener {
                 } else {
                     // The branch is chosen by the main table name, but the row is written under
                     // the Q&A table name.
-                    activity.getHistoricalQaStore().save(ConfigAccessor.getQaTableName(activity), item);
+                    activity.getHistoricalQaStore().saveRecord(ConfigAccessor.getQaTableName(activity), item);
                 }
                 ToastUtil.showShort(R.string.message2);
                 activity.addDialog.dismiss();

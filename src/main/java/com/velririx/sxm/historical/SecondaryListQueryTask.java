@@ -21,7 +21,7 @@ class SecondaryListQueryTask implements DataLoader {
 				"historicalFavor")) {
 			return activity.favorQaStore.search(list);
 		} else {
-			return activity.getHistoricalQaStore().search(
+			return activity.getHistoricalQaStore().searchRecords(
 					ConfigAccessor.getQaTableName(activity), list);
 		}
 	}

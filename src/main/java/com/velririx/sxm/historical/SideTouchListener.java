@@ -30,13 +30,13 @@ class SideTouchListener implements View.OnTouchListener {
 								.getResources()
 								.getColor(
 										R.color.historical_orange_color_normal));
-				if (activity.slidingLayout.isLeftMenuVisible()) {
-					activity.slidingLayout.closeLeftMenu();
+				if (activity.slidingLayout.isRightShown()) {
+					activity.slidingLayout.hideRightPanel();
 					break;
 				} else {
 
-					activity.slidingLayout.prepareLeftMenu();
-					activity.slidingLayout.openLeftMenu();
+					activity.slidingLayout.layoutForLeftView();
+					activity.slidingLayout.showRightPanel();
 				}
 				break;
 			}
@@ -57,12 +57,12 @@ class SideTouchListener implements View.OnTouchListener {
 								.getResources()
 								.getColor(
 										R.color.historical_orange_color_normal));
-				if (activity.slidingLayout.isRightMenuVisible()) {
-					activity.slidingLayout.closeRightMenu();
+				if (activity.slidingLayout.isLeftShown()) {
+					activity.slidingLayout.hideLeftPanel();
 					break;
 				} else {
-					activity.slidingLayout.prepareRightMenu();
-					activity.slidingLayout.openRightMenu();
+					activity.slidingLayout.layoutForRightView();
+					activity.slidingLayout.showLeftPanel();
 				}
 				break;
 			}

@@ -99,35 +99,35 @@ class SyncResultCallback implements ResultCallback {
                 // Same rule for the Q&A section: historicalsHint stays null when that section is
                 // empty or the type is unknown.
                 if (!detailSubStr.equals("") && type.equals("junior_1")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_junior_qa_1");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_1");
                 } else if (!detailSubStr.equals("") && type.equals("junior_2")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_junior_qa_2");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_2");
                 } else if (!detailSubStr.equals("") && type.equals("junior_3")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_junior_qa_3");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_3");
                 } else if (!detailSubStr.equals("") && type.equals("junior_4")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_junior_qa_4");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_4");
                 } else if (!detailSubStr.equals("") && type.equals("junior_5")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_junior_qa_5");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_5");
                 } else if (!detailSubStr.equals("") && type.equals("junior_6")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_junior_qa_6");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_6");
                 } else if (!detailSubStr.equals("") && type.equals("senior_1")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_senior_qa_1");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_1");
                 } else if (!detailSubStr.equals("") && type.equals("senior_2")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_senior_qa_2");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_2");
                 } else if (!detailSubStr.equals("") && type.equals("senior_3")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_senior_qa_3");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_3");
                 } else if (!detailSubStr.equals("") && type.equals("senior_4")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_senior_qa_4");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_4");
                 } else if (!detailSubStr.equals("") && type.equals("senior_5")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_senior_qa_5");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_5");
                 } else if (!detailSubStr.equals("") && type.equals("senior_6")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_senior_qa_6");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_6");
                 } else if (!detailSubStr.equals("") && type.equals("senior_7")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_senior_qa_7");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_7");
                 } else if (!detailSubStr.equals("") && type.equals("senior_8")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_senior_qa_8");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_8");
                 } else if (!detailSubStr.equals("") && type.equals("senior_9")) {
-                    historicalsHint = activity.getHistoricalQaStore().loadAll("tb_commited_senior_qa_9");
+                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_9");
                 }
 
                 /***************************************************************************

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
  * One ElementPageFragment per entry in InstructionChemicalActivity.titles. The count and titles
  * both read that array, so adding a title adds a page.
  */
-public class ChemicalInstructionPagerAdapter extends android.support.v4.app.t {
+public class ChemicalInstructionPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     public ChemicalInstructionPagerAdapter(InstructionChemicalActivity activity, FragmentManager fm) {
         super(fm);

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
  * One InstructionPageFragment per entry in InstructionHistoricalActivity.titles. The count and
  * titles both read that array, so adding a title adds a page.
  */
-public class HistoricalInstructionPagerAdapter extends android.support.v4.app.t {
+public class HistoricalInstructionPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     public HistoricalInstructionPagerAdapter(InstructionHistoricalActivity activity, FragmentManager fm) {
         super(fm);

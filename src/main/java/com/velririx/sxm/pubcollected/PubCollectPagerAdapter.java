@@ -9,7 +9,7 @@ import com.velririx.sxm.pubcollected.gloab.PubConstants;
  * One PubPageFragment per subject, and each index becomes that page's pageType. The order of
  * SUBJECTS must match the cases 0 to 4 in PubPageFragment.
  */
-public class PubCollectPagerAdapter extends android.support.v4.app.t {
+public class PubCollectPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     public PubCollectPagerAdapter(PubCollectActivity activity, FragmentManager fm) {
         super(fm);

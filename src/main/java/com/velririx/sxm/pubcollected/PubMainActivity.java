@@ -17,7 +17,7 @@ import com.velririx.sxm.pubcollected.gloab.PubConfig;
 import com.velririx.sxm.pubcollected.gloab.PubDialog;
 import com.velririx.sxm.pubcollected.util.AppUtils;
 import com.velririx.sxm.pubcollected.util.FileUtil;
-import com.velririx.sxm.pubcollected.util.ShareUtil;
+import com.velririx.sxm.pubcollected.util.EnvUtil;
 
 public class PubMainActivity extends BaseActivity {
 
@@ -146,7 +146,7 @@ public class PubMainActivity extends BaseActivity {
 		notice = "请输入你同学的邀请码";
 		// The dialog is stored in inviteInputDialog; the code and the coin TextView are handed to
 		// the listener for use on input.
-		inviteInputDialog = new OneEditDialog(this, new AcceptInviteCodeListener(
+		inviteInputDialog = new OneEditDialog(this, new InviteCodeHandler(
 				this, myInviteCode, remainCoinTextView), title, notice, "", false);
 	}
 
@@ -251,7 +251,7 @@ public class PubMainActivity extends BaseActivity {
 	 * @param recordStyle
 	 * @param inviteCode
 	 */
-	private void showRecordDialog(final String recordStyle,
+	void showRecordDialog(final String recordStyle,
 			final String inviteCode) {
 		final Dialog dlg = new Dialog(this, R.style.styleDlg);
 		View layout = View.inflate(this, R.layout.dlg_common_record, null);
@@ -329,11 +329,11 @@ public class PubMainActivity extends BaseActivity {
 		// The runner is only constructed; this variable is never read. The dialog and list go to
 		// the callback.
 		@SuppressWarnings("unused")
-		NetworkTaskRunner<View> purchaseRecordNetworkTask =
-				new NetworkTaskRunner<View>(PubMainActivity.this,
-						"正在获取购买记录...", new FetchPurchaseRecordTask(
+		NetworkTaskRunner purchaseRecordNetworkTask =
+				new NetworkTaskRunner(PubMainActivity.this,
+						"正在获取购买记录...", new FetchTradeLogTask(
 								PubMainActivity.this),
-						new PurchaseRecordCallback(PubMainActivity.this, dlg,
+						new TradeLogResultHandler(PubMainActivity.this, dlg,
 								purchaseRecordListView), true, true);
 	}
 
@@ -377,8 +377,8 @@ public class PubMainActivity extends BaseActivity {
 		ListView rewardRecordListView = (ListView) childLayout
 				.findViewById(R.id.listRecordView);
 		@SuppressWarnings("unused")
-		NetworkTaskRunner<View> inviteRecordNetworkTask =
-				new NetworkTaskRunner<View>(PubMainActivity.this,
+		NetworkTaskRunner inviteRecordNetworkTask =
+				new NetworkTaskRunner(PubMainActivity.this,
 						"正在获取交易记录...", new FetchCoinsTradeRecordTask(
 								PubMainActivity.this),
 						new AskCoinsRecordCallback(PubMainActivity.this, dlg,
@@ -431,8 +431,8 @@ public class PubMainActivity extends BaseActivity {
 				.findViewById(R.id.listRecordView);
 		// Constructed only, as in the other record views. The invite code goes to the task.
 		@SuppressWarnings("unused")
-		NetworkTaskRunner<View> inviteRecordNetworkTask =
-				new NetworkTaskRunner<View>(PubMainActivity.this,
+		NetworkTaskRunner inviteRecordNetworkTask =
+				new NetworkTaskRunner(PubMainActivity.this,
 						"正在获取分享记录...", new ShareRecordTask(
 								PubMainActivity.this, inviteCode),
 						new ShareRecordCallback(PubMainActivity.this, dlg,
@@ -445,9 +445,9 @@ public class PubMainActivity extends BaseActivity {
 	 * @param dlg
 	 * @param inviteCode
 	 */
-	private void shareInviteCode(Dialog dlg, String inviteCode) {
+	void shareInvite(Dialog dlg, String inviteCode) {
 		// Any package other than these two exact names passes null as the share text.
-		ShareUtil.share(this, "分享到...", "",
+		EnvUtil.share(this, "分享到...", "",
 				getPackageName().equals("com.velririx.sxm.chemical")
 						? "化学方程式大全\n邀请码：" + inviteCode
 								+ "\n下载地址：http://a.app.qq.com/o/simple.jsp?pkgname=com.velririx.sxm.chemical"

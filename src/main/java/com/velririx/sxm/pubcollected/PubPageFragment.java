@@ -207,8 +207,8 @@ public class PubPageFragment extends Fragment implements Handler.Callback {
             // Popup widths: the first two tabs get half of the screen width less px(40), and the
             // third gets the full width less px(20). Example: on a 1080 px screen where px(40) is
             // 120 and px(20) is 60, the widths are (1080-120)/2 = 480 and 1080-60 = 1020.
-            int firstLen = (PubConfig.getScreenWidth(getActivity()) - AppUtils.px(getActivity(), 40.0f)) / 2;
-            int lastLen = PubConfig.getScreenWidth(getActivity()) - AppUtils.px(getActivity(), 20.0f);
+            int firstLen = (PubConfig.getScreenWidth(getActivity()) - AppUtils.dpToPx(getActivity(), 40.0f)) / 2;
+            int lastLen = PubConfig.getScreenWidth(getActivity()) - AppUtils.dpToPx(getActivity(), 20.0f);
             this.showText.setOnClickListener(new HistoricalPublishHandler(getActivity(), this.firstInput, this.secondInput));
             this.noticeText.setOnClickListener(new HistoricalPublishHandler(getActivity(), this.firstInput, this.secondInput));
             this.confirmButton.setOnClickListener(new HistoricalPublishHandler(getActivity(), this.firstInput, this.secondInput));

@@ -46,8 +46,8 @@ public class ScoreboardActivity extends BaseActivity {
     /** 登榜须知说明 */
     private void showEnterNotice() {
         // The notice has a confirm action and a submit-QQ action, both built on this activity.
-        PubDialog.getInstance().showDialogWithoutCancel(this, new NoticeConfirmAction(this),
-                new NoticeSubmitQqAction(this), "入榜须知：", "确定", "提交QQ",
+        PubDialog.getInstance().showDialogWithoutCancel(this, new ScoreboardEmptyCallback(this),
+                new ScoreboardRefreshAction(this), "入榜须知：", "确定", "提交QQ",
                 getString(StringRes.dlg_enter_scoreboard_notice));
     }
 
@@ -55,7 +55,7 @@ public class ScoreboardActivity extends BaseActivity {
     private void loadIntegral() {
         // A send-coins button tap only starts this fetch. LoadCoinsTask does the network work and
         // LoadCoinsCallback handles the result.
-        new NetworkTaskRunner(this, "正在获取积分...", new LoadCoinsTask(this), new LoadCoinsCallback(this), true, true);
+        new NetworkTaskRunner(this, "正在获取积分...", new IntegralTask(this), new IntegralResultHandler(this), true, true);
     }
 
     @Override
@@ -87,15 +87,15 @@ public class ScoreboardActivity extends BaseActivity {
         final EditText edtImei = (EditText) dialogView.findViewById(Id.edtImei);// 编辑框：“收赠方IMEI”
         final EditText edtCoins = (EditText) dialogView.findViewById(Id.edtCoins);// 编辑框：“赠送积分数”
 
-        textMyImei.setOnLongClickListener(new CopyImeiListener(this));
+        textMyImei.setOnLongClickListener(new CopyImeiLongClickListener(this));
         // Each row listener gets its own check box first and the other box second. Keep that order
         // when adding rows.
-        linCheckChemical.setOnClickListener(new ChemicalCheckClickListener(this, checkChemical, checkHistorical));
-        linCheckHistorical.setOnClickListener(new HistoricalCheckClickListener(this, checkHistorical, checkChemical));
+        linCheckChemical.setOnClickListener(new ToggleCheckPairListener(this, checkChemical, checkHistorical));
+        linCheckHistorical.setOnClickListener(new ExclusiveCheckPairListener(this, checkHistorical, checkChemical));
         // 确认赠送积分
-        btnPubConfirm.setOnClickListener(new SendCoinsConfirmListener(this, coins, edtImei, edtCoins, checkChemical,
+        btnPubConfirm.setOnClickListener(new GiftPointsClickListener(this, coins, edtImei, edtCoins, checkChemical,
                 checkHistorical, dialog));
-        btnPubCancel.setOnClickListener(new SendCoinsCancelListener(this, dialog));
+        btnPubCancel.setOnClickListener(new DismissClickListener(this, dialog));
         // The width is 98% of the screen, truncated to an int. For example, 1080 px becomes 1058.
         int screenWidth = (int) (PubConfig.getScreenWidth(this) * 0.98f);
         dialog.addContentView(dialogView, new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -107,7 +107,7 @@ public class ScoreboardActivity extends BaseActivity {
         // The task receives only the entered amount (editCoins). The callback receives both the
         // balance and the amount, plus the dialog.
         new NetworkTaskRunner(this, "正在赠送积分...", new SendCoinsTask(this, friendImei, friendApp, editCoins),
-                new SendCoinsCallback(this, coins, editCoins, dialog), true, true);
+                new SendCoinsResultHandler(this, coins, editCoins, dialog), true, true);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ScoreboardActivity extends BaseActivity {
         // touch is dispatched.
         gestureDetector = new GestureDetector(this, new ScoreboardSwipeListener(ScoreboardActivity.this));
         // 从服务器端获取积分排名的列表
-        new NetworkTaskRunner(this, "正在获取积分排名...", new RankingTask(this), new RankingCallback(this), true, true);
+        new NetworkTaskRunner(this, "正在获取积分排名...", new ScoreboardLoader(this), new ScoreboardResultHandler(this), true, true);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.velririx.sxm.pubcollected.gloab.OnCompleteCallback;
-import com.velririx.sxm.pubcollected.util.InviteUtil;
+import com.velririx.sxm.pubcollected.util.FileUtil;
 
 class ShareConfirmAction implements OnCompleteCallback {
     final ShareClickListener owner;
@@ -23,7 +23,7 @@ class ShareConfirmAction implements OnCompleteCallback {
     public void onComplete() {
         // The order matters. The marker is cleared and the label changed before sharing, so later
         // clicks skip the warning.
-        InviteUtil.clearInstallMarker(owner.activity, owner.activity.verifyKey);
+        FileUtil.clearInstallMarker(owner.activity, owner.activity.verifyKey);
         statusView.setText("分享记录");
         owner.activity.shareInvite(dialog, shareCode);
     }

@@ -26,7 +26,7 @@ public class CheckBoxAdapter extends BaseAdapter {
 	/** inflater */
 	private LayoutInflater inflater;
 	/* 选中状态集 */
-	private static  Map checkedStates;
+	private static  Map<Integer, Boolean> checkedStates;
 	/** display mode */
 	private String displayMode;
 	private static TextView currentText;
@@ -43,7 +43,7 @@ public class CheckBoxAdapter extends BaseAdapter {
 		initCheckStates();
 	}
 
-	public static Map getCheckedStates() {
+	public static Map<Integer, Boolean> getCheckedStates() {
 		return checkedStates;
 	}
 

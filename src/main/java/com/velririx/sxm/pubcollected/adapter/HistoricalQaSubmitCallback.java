@@ -29,7 +29,7 @@ class HistoricalQaSubmitCallback implements TwoEditCallback {
     }
 
     @Override
-    public void onSubmit(String pubQus, String pubAns) {
+    public void onConfirm(String pubQus, String pubAns) {
         // The empty checks run first so an empty field gets its own message rather than the length
         // message.
         if (pubQus.equals("")) {

@@ -29,7 +29,7 @@ class HistoricalSubmitCallback implements OneEditCallback {
     }
 
     @Override
-    public void onSubmit(String input) {
+    public void onConfirm(String input) {
         if (input.equals("")) {
             ToastUtil.showShort("知识点不能为空");
             return;

@@ -67,9 +67,8 @@ class UpdateCallback implements ResultCallback {
             } else {
                 ToastUtil.showShort("服务器内部错误，更新失败！");
             }
-            // Reloads through chemicalTask after every non-empty reply, whether the update
-            // succeeded or not.
-            adapter.chemicalTask.load();
+            // Every non-empty reply closes the dialog, whether the update succeeded or not.
+            adapter.chemicalTask.dismiss();
         }
     }
 }

@@ -65,7 +65,7 @@ public abstract class GuardedActivity extends BaseActivity {
 			onUnlicensed();
 		} else {
 			// A mismatch does not stop startup; the start entry and log upload still follow.
-			if (!AppUtils.getValue(this, deviceIMEI).equals(deviceIMEI)) {
+			if (!AppUtils.loadDeviceInfo(this, deviceIMEI).equals(deviceIMEI)) {
 				onLicenseMismatch();
 			}
 			UserInfoDao userInfoDao = this.getReporter();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.app.NotificationCompat;
 
 import com.velririx.sxm.pubcollected.StringRes;
 import com.velririx.sxm.pubcollected.util.FileUtil;
@@ -33,7 +34,7 @@ class UpdateHandler extends Handler {
 				// Tapping the notification opens the package installer for FileUtil.currentFile.
 				service.pendingIntent = PendingIntent.getActivity(service, 0, installIntent,0);
 				service.notification.flags = Notification.FLAG_AUTO_CANCEL;
-				service.notification.setLatestEventInfo(service, service.appName,service.getString(StringRes.down_sucess), service.pendingIntent);
+				service.notification = new NotificationCompat.Builder(service).setAutoCancel(true).setContentTitle(service.appName).setContentText(service.getString(StringRes.down_sucess)).setContentIntent(service.pendingIntent).build();
 				service.notification.icon = service.launcherIconId;
 				service.notificationManager.notify(service.iconResId,service.notification);
 				// 安装应用
@@ -45,7 +46,7 @@ class UpdateHandler extends Handler {
 			// 处理下载失败时的信息
 			case 0:
 				service.notification.flags = Notification.FLAG_AUTO_CANCEL;
-				service.notification.setLatestEventInfo(service, service.appName,service.getString(StringRes.down_fail), null);
+				service.notification = new NotificationCompat.Builder(service).setAutoCancel(true).setContentTitle(service.appName).setContentText(service.getString(StringRes.down_fail)).build();
 				PubPrefs.resetDownloadThreadCount(service);
 				service.stopSelf();
 				break;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.v4.app.ai;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.velririx.sxm.pubcollected.Id;
@@ -136,16 +136,16 @@ public class UpdateService extends Service {
 		progressView.setProgressBar(Id.notificationProgress, 100, 0, false);
 		// 利用PendingIntent来包装我们的intent对象,使其延迟跳转
 		Intent intent = new Intent();
-		ai builder = new ai(this);
-		builder.a(progressView);
-		builder.a(iconResId);
-		builder.a(appName + getString(StringRes.is_downing));
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+		builder.setContent(progressView);
+		builder.setSmallIcon(iconResId);
+		builder.setTicker(appName + getString(StringRes.is_downing));
 		pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
-		builder.a(pendingIntent);
-		builder.a(System.currentTimeMillis());
-		builder.b(true);
-		builder.a(true);
-		notification = builder.a();
+		builder.setContentIntent(pendingIntent);
+		builder.setWhen(System.currentTimeMillis());
+		builder.setOngoing(true);
+		builder.setAutoCancel(true);
+		notification = builder.build();
 		notification.contentView = progressView;
 		notificationManager.notify(iconResId, notification);
 	}

@@ -211,18 +211,18 @@ public class AppUtils {
 						&&k<cha.length-1
 						&&(k-1<0||!(""+cha[k-1]+cha[k]).equalsIgnoreCase(""))
 						&&!(""+cha[k]).equalsIgnoreCase("")
-						&&!(k-1>=0&&StringUtil.isSpecialChar(""+cha[k-1])&&cha[k]==')')
+						&&!(k-1>=0&&TextUtil.isSpecialChar(""+cha[k-1])&&cha[k]==')')
 						&&!(k-2>=0&&(""+cha[k-2]+cha[k-1]+cha[k]).equals("04)"))
 						&&!(k-2>=0&&(""+cha[k-2]+cha[k-1]+cha[k]).equals(""))
-						&&!(k-2>=0&&(""+cha[k-2]).equals(".")&&StringUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(")"))
-						&&!(k-3>=0&&(""+cha[k-3]).equals(".")&&StringUtil.isNumeric(""+cha[k-2])&&StringUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(")"))
-						&&!(k-2>=0&&(""+cha[k-2]).equals("(")&&StringUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(")"))
-						&&!(k-3>=0&&(""+cha[k-3]).equals("(")&&StringUtil.isNumeric(""+cha[k-2])&&StringUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(")"))
+						&&!(k-2>=0&&(""+cha[k-2]).equals(".")&&TextUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(")"))
+						&&!(k-3>=0&&(""+cha[k-3]).equals(".")&&TextUtil.isNumeric(""+cha[k-2])&&TextUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(")"))
+						&&!(k-2>=0&&(""+cha[k-2]).equals("(")&&TextUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(")"))
+						&&!(k-3>=0&&(""+cha[k-3]).equals("(")&&TextUtil.isNumeric(""+cha[k-2])&&TextUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(")"))
 						&&!(k+2<cha.length&&(""+cha[k]+cha[k+1]+cha[k+2]).equalsIgnoreCase(""))
 						&&!(k+2<cha.length&&(""+cha[k]+cha[k+1]+cha[k+2]).equalsIgnoreCase(""))) {
 					if ((cha[k+1]>='0'&&cha[k+1]<='9')
 							||(k+2<=cha.length-1&&(""+cha[k+1]).equals("")&&(""+cha[k+2]).equals("")&&(""+cha[k]).equals(""))
-							||(k-1>=0&&(""+cha[k+1]).equals("+")&&StringUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(""))) {
+							||(k-1>=0&&(""+cha[k+1]).equals("+")&&TextUtil.isNumeric(""+cha[k-1])&&(""+cha[k]).equals(""))) {
 						//下标从字母后一位开始，向后扫描
 						j=k+1;
 						int e=1;
@@ -230,7 +230,7 @@ public class AppUtils {
 							if(cha[j+e]>='0'&&cha[j+e]<='9'
 									||((""+cha[k]).equals("")&&(""+cha[j+e]).equals(""))
 									||((""+cha[k]).equals("")&&(""+cha[j+e-1]).equals("")&&(""+cha[j+e]).equals("+"))
-									||((""+cha[k]).equals("")&&(""+cha[j+e-2]).equals("")&&(""+cha[j+e-1]).equals("+")&&StringUtil.isNumeric(""+cha[j+e]))){
+									||((""+cha[k]).equals("")&&(""+cha[j+e-2]).equals("")&&(""+cha[j+e-1]).equals("+")&&TextUtil.isNumeric(""+cha[j+e]))){
 								e++;
 								continue;
 							}

@@ -178,7 +178,7 @@ public class ChemicalPanel {
 	 * Same layout as buildLayout. Only the listener run after the fade differs: it receives the
 	 * list height and params instead of the search views.
 	 */
-	public void buildFragmentLayout(android.support.v4.app.h activity, RelativeLayout layout,
+	public void buildFragmentLayout(android.support.v4.app.FragmentActivity activity, RelativeLayout layout,
 			boolean hasHeander) {
 
 		int screenW = PubConfig.getScreenWidth(activity);

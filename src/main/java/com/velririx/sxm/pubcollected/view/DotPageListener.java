@@ -1,12 +1,12 @@
 package com.velririx.sxm.pubcollected.view;
 
-import android.support.v4.view.bc;
+import android.support.v4.view.ViewPager;
 
 /***
  * 页面切换时更新小点的高亮
  * 
  */
-class DotPageListener implements bc {
+class DotPageListener implements ViewPager.OnPageChangeListener {
     final PagerSlidingDotHighLight highlight;
 
     DotPageListener(PagerSlidingDotHighLight highlight) {
@@ -15,18 +15,18 @@ class DotPageListener implements bc {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // The highlighted dot is updated first, then the position is forwarded to pageListener
         // when one is set.
         highlight.currentPosition = position;
         this.highlight.updateHighlight();
         if (highlight.pageListener != null) {
-            highlight.pageListener.a(position);
+            highlight.pageListener.onPageSelected(position);
         }
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         highlight.currentOffset = position;
         // The scroll offset is a fraction of the current child's width: 0.5 of an 80 px dot gives
         // 40 px. A child must exist at position.
@@ -35,18 +35,18 @@ class DotPageListener implements bc {
         highlight.invalidate();
 
         if (highlight.pageListener != null) {
-            highlight.pageListener.a(position, positionOffset, positionOffsetPixels);
+            highlight.pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // State 0 snaps back to the current item with no offset.
         if (state == 0) {
             highlight.scrollToChild(highlight.viewPager.getCurrentItem(), 0);
         }
         if (highlight.pageListener != null) {
-            highlight.pageListener.b(state);
+            highlight.pageListener.onPageScrollStateChanged(state);
         }
     }
 }

@@ -40,7 +40,7 @@ class FindButtonListener implements Animation.AnimationListener
         
         // Walks back through LeanRightListener, TypingHandler, HintTypingListener and
         // HintFadeListener. The list data changes while the list is faded out.
-        owner.owner.owner.owner.outer.historicalView.showQaList(activity, listView, ChemicalPanel.loadPrecipitationItems());
+        owner.owner.owner.owner.outer.outer.setupKeywordAdapter(activity, listView, ChemicalPanel.loadPrecipitationItems());
         
         AlphaAnimation alphaAnimation2 = new AlphaAnimation(0, 1);
         alphaAnimation2.setDuration(800L);

@@ -37,7 +37,7 @@ ImageView gestureView) {
 		button.setBackgroundResource(Drawable.historical_btn_default);
 		// Reaches HistoricalView through each host and owner link, so none of them may be null.
 		// The contents change between the fade-out and the fade-in.
-		host.host.owner.owner.panel.historicalView.showFilteredList(activity,listView,HistoricalView.getWarringStatesTexts());
+		host.host.owner.owner.owner.owner.showFilteredList(activity,listView,HistoricalView.getWarringStatesTexts());
 
 		AlphaAnimation aa= new AlphaAnimation(0.0f, 1.0f);
 		aa.setDuration(800);//闪烁时间间隔

@@ -157,12 +157,12 @@ public class HistoricalView {
 				}
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					final HistoricalListener listener = new HistoricalListener(resourceLayout,activity,btnFind,editFind);	
+					new LeanGestureListener(HistoricalView.this, activity, dwidth, dheight, resourceLayout, editFind, btnFind, listViewUnTouch).onAnimationEnd(animation);	
 				}
 			});
 	}
 	
-	public void showMainContent(final android.support.v4.app.h activity,final RelativeLayout resourceLayout,boolean useAnimate){
+	public void showMainContent(final android.support.v4.app.FragmentActivity activity,final RelativeLayout resourceLayout,boolean useAnimate){
 		int dwidth;
 		int dheight;
 		int navi= 0 ;
@@ -201,7 +201,7 @@ public class HistoricalView {
 				}
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					final HistoricalMainListener listener = new HistoricalMainListener(activity,resourceLayout,bidir_sliding_layout);
+					new SlideHintListener(HistoricalView.this, activity, dwidth, dheight, resourceLayout, bidir_sliding_layout).onAnimationEnd(animation);
 				}
 			});
 	}

@@ -1,6 +1,6 @@
 package com.velririx.sxm.pubcollected.view;
 
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -19,11 +19,11 @@ class InflateFadeListener implements Animation.AnimationListener
 
     private RelativeLayout container;
     private ImageView view;
-    private h activity;
+    private FragmentActivity activity;
     private int width;
 
     InflateFadeListener(SlideLeftEndListener owner, RelativeLayout container, ImageView view,
-                        h activity,
+                        FragmentActivity activity,
                         int width)
     {
         this.owner = owner;

@@ -26,7 +26,7 @@ class LeftSlideHint implements Animation.AnimationListener {
     private final BidirSlidingLayout slidingLayout;
     private final int layoutWidth;
 
-    private final android.support.v4.app.h activity;
+    private final android.support.v4.app.FragmentActivity activity;
     Handler handler;
 
     /**
@@ -34,7 +34,7 @@ class LeftSlideHint implements Animation.AnimationListener {
      * the next hint.
      */
     LeftSlideHint(RightSlideHint rightHint, RelativeLayout container, ImageView hintView,
-            BidirSlidingLayout slidingLayout, int layoutWidth, android.support.v4.app.h activity) {
+            BidirSlidingLayout slidingLayout, int layoutWidth, android.support.v4.app.FragmentActivity activity) {
         super();
         this.rightHint = rightHint;
         this.container = container;

@@ -38,13 +38,13 @@ class RightSlideHint implements Animation.AnimationListener {
      * 布局整体的高度
      */
     private final int layoutHeight;
-    private final android.support.v4.app.h activity;
+    private final android.support.v4.app.FragmentActivity activity;
 
     final SlideHintListener host;
 
     RightSlideHint(SlideHintListener host, RelativeLayout container, ImageView hintView,
             BidirSlidingLayout slidingLayout, int layoutWidth, int layoutHeight,
-            android.support.v4.app.h activity) {
+            android.support.v4.app.FragmentActivity activity) {
         super();
         this.host = host;
         this.container = container;

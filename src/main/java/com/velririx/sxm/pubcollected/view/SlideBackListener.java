@@ -2,7 +2,7 @@ package com.velririx.sxm.pubcollected.view;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -31,11 +31,11 @@ class SlideBackListener implements Animation.AnimationListener
     private int screenWidth;
     private ListView listView;
     private int screenHeight;
-    private h activity;
+    private FragmentActivity activity;
 
     SlideBackListener(SlideGestureListener owner, RelativeLayout container, ImageView slideLeft, ImageView hintView2,
                       RelativeLayout.LayoutParams params, int screenWidth, ListView listView,
-                      int screenHeight, h activity)
+                      int screenHeight, FragmentActivity activity)
     {
         this.owner = owner;
         this.container = container;

@@ -1,6 +1,6 @@
 package com.velririx.sxm.pubcollected.view;
 
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -25,14 +25,14 @@ class SlideGestureListener implements Animation.AnimationListener
     private RelativeLayout container;
     private int height;
     private int screenHeight;
-    private h activity;
+    private FragmentActivity activity;
     private int screenWidth;
 
     /**
      * width is stored as screenWidth. height is only used as the formula image height.
      */
     SlideGestureListener(ChemicalPanel owner,
-                         h activity,
+                         FragmentActivity activity,
                          int width,
                          int screenHeight,
                          RelativeLayout container,

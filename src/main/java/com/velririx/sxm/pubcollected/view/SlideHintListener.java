@@ -14,13 +14,13 @@ import com.velririx.sxm.pubcollected.util.AppUtils;
  */
 class SlideHintListener implements Animation.AnimationListener {
 
-	private final android.support.v4.app.h context;
+	private final android.support.v4.app.FragmentActivity context;
 	private final int width;
 	private final int height;
 	private final RelativeLayout container;
 	private final BidirSlidingLayout slidingLayout;
 	final HistoricalView host;
-	SlideHintListener(HistoricalView host, android.support.v4.app.h context, int width, int height, RelativeLayout container,
+	SlideHintListener(HistoricalView host, android.support.v4.app.FragmentActivity context, int width, int height, RelativeLayout container,
 			BidirSlidingLayout slidingLayout) {
 				this.host = host;
 				this.context = context;

@@ -2,7 +2,7 @@ package com.velririx.sxm.pubcollected.view;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -26,12 +26,12 @@ class SlideLeftEndListener implements Animation.AnimationListener
     private ListView listView;
     private ImageView imageView;
     private int width;
-    private h activity;
+    private FragmentActivity activity;
 
     SlideLeftEndListener(SlideBackListener owner, RelativeLayout container, ImageView view,
                          RelativeLayout.LayoutParams params,
                          ListView listView, ImageView imageView, int width,
-                         h activity)
+                         FragmentActivity activity)
     {
         this.owner = owner;
         this.container = container;

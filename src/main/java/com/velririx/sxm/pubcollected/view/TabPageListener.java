@@ -1,6 +1,6 @@
 package com.velririx.sxm.pubcollected.view;
 
-import android.support.v4.view.bc;
+import android.support.v4.view.ViewPager;
 
 /***
  * 
@@ -8,7 +8,7 @@ import android.support.v4.view.bc;
  * 
  */
 
-class TabPageListener implements bc {
+class TabPageListener implements ViewPager.OnPageChangeListener {
     final PagerSlidingTabStrip strip;
 
     TabPageListener(PagerSlidingTabStrip strip) {
@@ -17,14 +17,14 @@ class TabPageListener implements bc {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (strip.pageListener != null) {
-            strip.pageListener.a(position);
+            strip.pageListener.onPageSelected(position);
         }
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Both values are stored before invalidate, so the next draw sees the in-between state.
         // Offset 0.25 of a 200 px tab scrolls 50 px.
         strip.currentPosition = position;
@@ -35,18 +35,18 @@ class TabPageListener implements bc {
         strip.invalidate();
 
         if (strip.pageListener != null) {
-            strip.pageListener.a(position, positionOffset, positionOffsetPixels);
+            strip.pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // State 0 scrolls to the current item with zero offset.
         if (state == 0) {
             strip.scrollToChild(strip.viewPager.getCurrentItem(), 0);
         }
         if (strip.pageListener != null) {
-            strip.pageListener.b(state);
+            strip.pageListener.onPageScrollStateChanged(state);
         }
     }
 
