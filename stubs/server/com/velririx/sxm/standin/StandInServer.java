@@ -35,9 +35,9 @@ public class StandInServer {
 	public static final int DEFAULT_PORT = 8098;
 	static final String HISTORICAL = "com.velririx.sxm.historical";
 	static final String CHEMICAL = "com.velririx.sxm.chemical";
-	static final String PENDING = "待审核";
-	static final String ACCEPTED = "已通过";
-	static final String REJECTED = "未通过";
+	public static final String PENDING = "待审核";
+	public static final String ACCEPTED = "已通过";
+	public static final String REJECTED = "未通过";
 	/** Points a new device starts with, and the invite rewards of the one who accepts and the inviter. */
 	static final int START_POINTS = 10, ACCEPT_REWARD = 10, INVITE_REWARD = 20;
 	/** Points a submission earns when it is accepted, as the submit dialogs name them. */
@@ -51,21 +51,21 @@ public class StandInServer {
 		AWARDS.put("qa", 30);
 	}
 
-	static class Account {
-		String imei, app, nickname, qq;
-		Map<String, String> info = new HashMap<String, String>();
-		int points = START_POINTS;
-		boolean paid, inviteAccepted;
-		String registered = now();
+	public static class Account {
+		public String imei, app, nickname, qq;
+		public Map<String, String> info = new HashMap<String, String>();
+		public int points = START_POINTS;
+		public boolean paid, inviteAccepted;
+		public String registered = now();
 		/** moduleName -> {status, date} */
-		Map<String, String[]> modules = new LinkedHashMap<String, String[]>();
+		public Map<String, String[]> modules = new LinkedHashMap<String, String[]>();
 	}
 
-	static class Submission {
-		int id;
-		String imei, app, kind, grade, status = PENDING, time = now();
-		Map<String, String> fields = new HashMap<String, String>();
-		int liked, unliked;
+	public static class Submission {
+		public int id;
+		public String imei, app, kind, grade, status = PENDING, time = now();
+		public Map<String, String> fields = new HashMap<String, String>();
+		public int liked, unliked;
 	}
 
 	static class Release {
@@ -75,13 +75,13 @@ public class StandInServer {
 		int adFlag;
 	}
 
-	final List<Account> accounts = new ArrayList<Account>();
-	final List<Submission> submissions = new ArrayList<Submission>();
-	final List<String[]> gifts = new ArrayList<String[]>();
-	final List<String[]> shares = new ArrayList<String[]>();
-	final List<String[]> purchases = new ArrayList<String[]>();
-	final List<Map<String, String>> feedback = new ArrayList<Map<String, String>>();
-	final List<Map<String, String>> logs = new ArrayList<Map<String, String>>();
+	public final List<Account> accounts = new ArrayList<Account>();
+	public final List<Submission> submissions = new ArrayList<Submission>();
+	public final List<String[]> gifts = new ArrayList<String[]>();
+	public final List<String[]> shares = new ArrayList<String[]>();
+	public final List<String[]> purchases = new ArrayList<String[]>();
+	public final List<Map<String, String>> feedback = new ArrayList<Map<String, String>>();
+	public final List<Map<String, String>> logs = new ArrayList<Map<String, String>>();
 	final Map<Integer, Release> releases = new HashMap<Integer, Release>();
 	int logSwitch;
 	private int nextId = 1;

@@ -213,7 +213,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			if (item != null && !item.equals("")) {
 				if (qaList != null) {
 					for (Notice i4 : (List<Notice>) qaList) {
-						if (item.equals(i4.getTitle() + "" + i4.getContent()))
+						if (item.equals(i4.getTitle() + "/r/n" + i4.getContent()))
 							k = 1;
 					}
 				}
@@ -738,7 +738,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			faqDivider.setBackgroundColor(getResources().getColor(R.color.historical_content_header_menu_text_focus));
 			detailTab.setTextColor(getResources().getColor(R.color.historical_content_header_menu_text_unfocus));
 			faqTab.setTextColor(getResources().getColor(R.color.historical_content_header_menu_text_focus));
-			requestSync(juniorPage, pageSize, fontSize, fontColor);
+			requestSync(seniorPage, pageSize, fontSize, fontColor);
 			if (ConfigAccessor.getTableName(this).contains("")) {
 				new WeeklyUpdatePrompt(this, 2, "historical_qa", ConfigAccessor.getTableName(this));
 			}

@@ -74,8 +74,8 @@ public class ElementPageFragment extends Fragment {
         // the panel or reloads the web content from scratch.
         if(position == 0) {
             RelativeLayout pageContainer0 = createContainer();
-            // Positions 0 and 2 build the same panel with the same false flag. The cast changes
-            // nothing at run time, because getActivity() already returns an activity.
+            // The cast picks the Activity form of buildLayout; position 2 passes the
+            // FragmentActivity and gets the swipe demo.
             new ChemicalPanel().buildLayout((Activity) getActivity(), pageContainer0, false);
             pager.addView(pageContainer0);
         } else if(position == 1) {

@@ -44,7 +44,8 @@ public class InstructionPageFragment extends Fragment {
         rl.setLayoutParams(lp);
         if (this.position == 0) {
             RelativeLayout r = createDarkBackground();
-            // Pages 0 and 2 use the animated variant and page 1 the static one.
+            // Page 0 uses the animated search demo (the Activity form), page 2 the swipe demo and page 1
+            // the static one.
             new HistoricalView().showContentWithAnimation((Activity) getActivity(), r, false);
             rl.addView(r);
         } else if (this.position == 1) {

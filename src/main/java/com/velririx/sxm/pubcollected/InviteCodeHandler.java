@@ -30,7 +30,7 @@ class InviteCodeHandler implements OneEditCallback {
             return;
         }
         String prefix = text.substring(0, 2);
-        if (!prefix.equals("") && !prefix.equals("")) {
+        if (!prefix.equals("c_") && !prefix.equals("h_")) {
             ToastUtil.showShort("你输入的你同学的邀请码不正确");
             return;
         }

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -45,19 +46,50 @@ public class AppStart {
 	public static final String DEVICE_ID = "865432011234567";
 	public static StandInServer server;
 	public static final List<Activity> activities = new ArrayList<Activity>();
+	/** Every intent the app started, activities and services, in order. */
+	public static final List<Intent> started = new ArrayList<Intent>();
 
 	/** Starts the stand-in, gives the phone its id and launches the app; returns the launcher activity. */
 	public static Activity launch() throws Exception {
+		freshProcess();
 		activities.clear();
+		started.clear();
 		server = new StandInServer();
 		PubConstants.SERVER_URL = "http://127.0.0.1:" + server.start(0) + "/";
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(DEVICE_ID);
-		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Activity launcher = start(intent);
+		return launchAgain();
+	}
+
+	/** Starts the launcher activity again, in the same process. */
+	public static Activity launchAgain() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Activity launcher = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		settle();
 		return launcher;
+	}
+
+	/**
+	 * Robolectric keeps the app's classes loaded from one test to the next; a new process starts
+	 * with its statics unset, so they are set back here.
+	 */
+	static void freshProcess() throws Exception {
+		reset("com.sqlcrypt.database.AssetsDatabaseManager", "manager", null);
+		reset("com.velririx.sxm.historical.global.ConfigAccessor", "helper", null);
+		reset("com.velririx.sxm.pubcollected.base.support.CustomToast", "toast", null);
+		reset("com.velririx.sxm.pubcollected.base.support.ActivityStack", "activities", null);
+		reset("com.velririx.sxm.pubcollected.base.GuardedActivity", "exitArmed", false);
+		reset("com.velririx.sxm.pubcollected.gloab.PubDialog", "instance", null);
+		reset("com.velririx.sxm.historical.HistoricalActivity", "juniorPage", 1);
+		reset("com.velririx.sxm.historical.HistoricalActivity", "seniorPage", 1);
+		com.velririx.sxm.pubcollected.gloab.PubConfig.resetScreenCache();
+	}
+
+	static void reset(String type, String name, Object value) throws Exception {
+		java.lang.reflect.Field field = Class.forName(type).getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
 	}
 
 	/** Starts an activity of the app the way the host does, then any activities it starts. */
@@ -70,17 +102,67 @@ public class AppStart {
 	}
 
 	/** Runs the main looper and the app's background work until nothing more is queued. */
+	@SuppressWarnings("unchecked")
 	public static void settle() throws Exception {
 		for (int quiet = 0; quiet < 10;) {
 			Thread.sleep(10);
-			quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+			java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+			boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
+			quiet = busy ? 0 : quiet + 1;
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (next != null && next.getComponent() != null) {
-				start(next);
+			if (next != null) {
+				started.add(next);
+				if (next.getComponent() != null) {
+					start(next);
+				}
+				quiet = 0;
+			}
+			Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+			if (service != null) {
+				started.add(service);
+				Robolectric.buildService((Class<? extends Service>) Class.forName(service.getComponent().getClassName()), service)
+						.create().startCommand(0, 1);
 				quiet = 0;
 			}
 		}
+	}
+
+	/** The text of the app's latest toast. */
+	public static String toast() {
+		android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.textView)).getText().toString();
+	}
+
+	/** The dialog shown last that is still open. */
+	public static Dialog dialog() {
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			if (shown.get(i).isShowing()) {
+				return shown.get(i);
+			}
+		}
+		return null;
+	}
+
+	public static List<String> texts(View view) {
+		List<String> out = new ArrayList<String>();
+		texts(view, out);
+		return out;
+	}
+
+	public static List<String> texts(Dialog dialog) {
+		return texts(dialog.getWindow().getDecorView());
+	}
+
+	/** Whether the dialog shows the text, or a text that holds it. */
+	public static boolean shows(Dialog dialog, String text) {
+		return String.join("|", texts(dialog)).contains(text);
+	}
+
+	public static void click(View view) throws Exception {
+		view.performClick();
+		settle();
 	}
 
 	public static void texts(View view, List<String> out) {

@@ -38,7 +38,7 @@ public class CheckBoxAdapter extends BaseAdapter {
 		this.labels = labels;
 		this.itemLayout = itemLayout;
 		this.displayMode = displayMode;
-		inflater = (LayoutInflater) context.getSystemService("");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		checkedStates = new HashMap();
 		initCheckStates();
 	}

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Callback for the three-field material dialog. The checks read the name and property strings
- * given at construction, while the request is built from the values passed to onConfirm.
+ * Callback for the three-field material dialog. The checks and the request both use the values
+ * passed to onConfirm.
  */
 class MaterialValidator implements ThreeEditCallback {
 
@@ -36,29 +36,29 @@ class MaterialValidator implements ThreeEditCallback {
 
     @Override
     public void onConfirm(String material, String physical, String chemical) {
-        if (name.equals("")) {
+        if (material.equals("")) {
             ToastUtil.showShort("物质名称不能为空");
-        } else if (name.length() >= 50) {
+        } else if (material.length() >= 50) {
             ToastUtil.showShort("物质名称最多只能提交50个字符，请修改后在提交");
-        } else if (physicalProperty.contains("摄氏度") ||
-                physicalProperty.contains("°C")) {
+        } else if (physical.contains("摄氏度") ||
+                physical.contains("°C")) {
             ToastUtil.showShort("温度单位请用℃");
-        } else if (physicalProperty.contains("克每立方厘米") ||
-                physicalProperty.contains("克/立方厘米") ||
-                physicalProperty.contains("g/cm3") ||
-                physicalProperty.contains("g/cm^3")) {
+        } else if (physical.contains("克每立方厘米") ||
+                physical.contains("克/立方厘米") ||
+                physical.contains("g/cm3") ||
+                physical.contains("g/cm^3")) {
             ToastUtil.showShort("密度单位请用g/cm³或kg/m³");
-        } else if (physicalProperty.contains("克每摩") ||
-                physicalProperty.contains("g·mol−1") ||
-                physicalProperty.contains("g·mol-1") ||
-                physicalProperty.contains("g·mol^1")) {
+        } else if (physical.contains("克每摩") ||
+                physical.contains("g·mol−1") ||
+                physical.contains("g·mol-1") ||
+                physical.contains("g·mol^1")) {
             ToastUtil.showShort("摩尔质量单位请用g/mol");
-        } else if (physicalProperty.contains("\n") ||
-                chemicalProperty.contains("\n")) {
+        } else if (physical.contains("\n") ||
+                chemical.contains("\n")) {
             ToastUtil.showShort("物理性质、化学性质的描述不能有换行");
-        } else if (physicalProperty.length() >= 500) {
+        } else if (physical.length() >= 500) {
             ToastUtil.showShort("物理性质最多只能提交500个字符，请修改后在提交");
-        } else if (chemicalProperty.length() >= 500) {
+        } else if (chemical.length() >= 500) {
             ToastUtil.showShort("化学性质最多只能提交500个字符，请修改后在提交");
         } else {
             // The physical and chemical text are normalized for the request, and the material name

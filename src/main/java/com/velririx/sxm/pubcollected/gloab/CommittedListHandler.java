@@ -31,9 +31,9 @@ class CommittedListHandler implements ResultCallback {
 			if (result.toString().equals("")) {
 				ToastUtil.showShort("你还没有提交数据");
 			} else if (!result.toString().equals("err")) {
-				String[] allValues = result.toString().split("");
+				String[] allValues = result.toString().split("\\$end_flag\\$");
 				for (int i = 0; i < allValues.length; i++) {
-					allValues[i] = allValues[i].replace("", "\r\n");
+					allValues[i] = allValues[i].replace("/r/n", "\r\n");
 				}
 				final Dialog myDialog = new Dialog(activity,
 						StyleRes.dlgPubStyle);

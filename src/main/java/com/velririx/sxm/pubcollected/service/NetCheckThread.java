@@ -60,14 +60,14 @@ class NetCheckThread extends Thread {
 
 	private void checkModules() {
 		service.cachedItems = service.loader.findAll();
-		if (service.getApplication().getPackageName().equals("")) {
+		if (service.getApplication().getPackageName().equals("com.velririx.sxm.chemical")) {
 			if (service.cachedItems.size() == 5) {
 				FileUtil.copyDbToSd(service, "moduleStatus.db",
 						AppUtils.xorChars("", 90));
 			} else {
 				PubConfig.fetchModuleStatus(service, service.loader, "chemical");
 			}
-		} else if (service.getApplication().getPackageName().equals("")) {
+		} else if (service.getApplication().getPackageName().equals("com.velririx.sxm.historical")) {
 			if (service.cachedItems.size() == 1) {
 				FileUtil.copyDbToSd(service, "moduleStatus.db",
 						AppUtils.xorChars("", 90));

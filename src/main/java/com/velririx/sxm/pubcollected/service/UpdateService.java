@@ -49,13 +49,14 @@ public class UpdateService extends Service {
 		downloadUrl = intent.getStringExtra("down_url");
 		appName = intent.getStringExtra("app_name");
 		launcherIconId = intent.getIntExtra("ic_launcher", 0);
-		iconResId = launcherIconId;
+		// The notification id is the layout id, which PushReceiver cancels once the app is installed.
+		iconResId = LayoutRes.notification_item;
 		String fileName = appName;
 		// 获取apk文件,如果创建失败，则显示提示信息，服务结束
 		FileUtil.getOrCreateFile(this, "app", fileName, ".apk");
 		if (FileUtil.fileCreated) {
 			showDownloadNotification(launcherIconId);
-			startDownload(launcherIconId);
+			startDownload(iconResId);
 		} else {
 			ToastUtil.showShort(StringRes.insert_card);
 			this.stopSelf();
@@ -147,7 +148,7 @@ public class UpdateService extends Service {
 		builder.setAutoCancel(true);
 		notification = builder.build();
 		notification.contentView = progressView;
-		notificationManager.notify(iconResId, notification);
+		notificationManager.notify(this.iconResId, notification);
 	}
 
 	/**

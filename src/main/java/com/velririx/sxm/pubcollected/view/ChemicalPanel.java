@@ -29,7 +29,7 @@ public class ChemicalPanel {
 	 * 生成一个不可触摸的ListView.
 	 */
 	private ListView createListView(Activity activity, int w, int h) {
-		// Gives the view RelativeLayout params; buildLayout and buildFragmentLayout rely on this
+		// Gives the view RelativeLayout params; both buildLayout forms rely on this
 		// when they cast them back.
 		ListView listView = new UnTouchListView(activity);
 		LayoutParams params = new LayoutParams(w, h);
@@ -178,7 +178,7 @@ public class ChemicalPanel {
 	 * Same layout as buildLayout. Only the listener run after the fade differs: it receives the
 	 * list height and params instead of the search views.
 	 */
-	public void buildFragmentLayout(android.support.v4.app.FragmentActivity activity, RelativeLayout layout,
+	public void buildLayout(android.support.v4.app.FragmentActivity activity, RelativeLayout layout,
 			boolean hasHeander) {
 
 		int screenW = PubConfig.getScreenWidth(activity);

@@ -27,7 +27,7 @@ class DotPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        highlight.currentOffset = position;
+        highlight.currentOffset = positionOffset;
         // The scroll offset is a fraction of the current child's width: 0.5 of an 80 px dot gives
         // 40 px. A child must exist at position.
         highlight.scrollToChild(position,

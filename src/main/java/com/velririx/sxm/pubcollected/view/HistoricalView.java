@@ -162,7 +162,7 @@ public class HistoricalView {
 			});
 	}
 	
-	public void showMainContent(final android.support.v4.app.FragmentActivity activity,final RelativeLayout resourceLayout,boolean useAnimate){
+	public void showContentWithAnimation(final android.support.v4.app.FragmentActivity activity,final RelativeLayout resourceLayout,boolean useAnimate){
 		int dwidth;
 		int dheight;
 		int navi= 0 ;
