@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velririx.sxm.pubcollected.gloab.PubConstants;
+import com.velririx.sxm.pubcollected.util.HttpUtil;
 import com.velririx.sxm.standin.StandInServer;
 
 import org.junit.Test;
@@ -31,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The program's start under its host: the server stand-in runs in-process, the emulated phone has a
@@ -126,6 +129,15 @@ public class AppStart {
 				quiet = 0;
 			}
 		}
+	}
+
+	/** Posts to the stand-in with the app's own client. */
+	public static String post(String module, String action, String... pairs) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		for (int i = 0; i < pairs.length; i += 2) {
+			params.put(pairs[i], pairs[i + 1]);
+		}
+		return HttpUtil.getInstance().postToApi(module, action, params);
 	}
 
 	/** The text of the app's latest toast. */

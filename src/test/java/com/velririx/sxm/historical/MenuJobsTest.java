@@ -27,7 +27,6 @@ import com.velririx.sxm.pubcollected.model.ModuleStatus;
 import com.velririx.sxm.pubcollected.service.JsonParser;
 import com.velririx.sxm.pubcollected.service.ListenNetStateService;
 import com.velririx.sxm.pubcollected.service.ModuleStatusDao;
-import com.velririx.sxm.pubcollected.util.HttpUtil;
 import com.velririx.sxm.pubcollected.util.PubPrefs;
 import com.velririx.sxm.pubcollected.view.BidirSlidingLayout;
 import com.velririx.sxm.standin.StandInServer;
@@ -55,15 +54,6 @@ public class MenuJobsTest {
 	@After
 	public void stop() {
 		server.stop();
-	}
-
-	/** Posts to the stand-in with the app's own client. */
-	static String post(String module, String action, String... pairs) {
-		Map<String, Object> params = new HashMap<String, Object>();
-		for (int i = 0; i < pairs.length; i += 2) {
-			params.put(pairs[i], pairs[i + 1]);
-		}
-		return HttpUtil.getInstance().postToApi(module, action, params);
 	}
 
 	/** A submission of this phone for junior_1, accepted when asked. */

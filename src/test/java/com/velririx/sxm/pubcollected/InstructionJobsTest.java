@@ -1,0 +1,91 @@
+package com.velririx.sxm.pubcollected;
+
+import static com.velririx.sxm.historical.AppStart.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.velririx.sxm.pubcollected.view.BidirSlidingLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 42-43: the two instruction pagers. */
+@RunWith(RobolectricTestRunner.class)
+public class InstructionJobsTest {
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	private static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T found = find(((ViewGroup) view).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Turns to the page and returns its view. */
+	private View turn(Activity pages, int page) throws Exception {
+		ViewPager pager = (ViewPager) pages.findViewById(R.id.pager);
+		pager.setCurrentItem(page, false);
+		settle();
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View child = pager.getChildAt(i);
+			if (child.getLeft() == pager.getScrollX()) {
+				return child;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void job42_chemistryInstructionPages() throws Exception {
+		click(launch().findViewById(R.id.btnDataCommit));
+		click(activities.get(activities.size() - 1).findViewById(R.id.btnCommitToEarnCoins));
+		click(dialog().findViewById(R.id.btnPubDlgLeft));
+		click(activities.get(activities.size() - 1).findViewById(R.id.textShow));
+		Activity pages = activities.get(activities.size() - 1);
+		assertTrue(pages instanceof InstructionChemicalActivity);
+		assertNotNull(turn(pages, 0).findViewById(100001));
+		assertTrue(find(turn(pages, 1), WebView.class) instanceof NonTouchWebView);
+		assertNotNull(turn(pages, 2).findViewById(100001));
+		WebView about = find(turn(pages, 3), WebView.class);
+		assertTrue(Shadows.shadowOf(about).getLastLoadDataWithBaseURL().data.contains("V0.9.6"));
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+		assertTrue(pages.isFinishing());
+	}
+
+	@Test
+	public void job43_historyInstructionPages() throws Exception {
+		Activity main = launch();
+		Activity pages = activities.get(1);
+		assertTrue(pages instanceof InstructionHistoricalActivity);
+		assertNotNull(turn(pages, 0).findViewById(R.id.editFind));
+		assertNotNull(turn(pages, 1).findViewById(R.id.textFAQs));
+		assertTrue(find(turn(pages, 2), BidirSlidingLayout.class) != null);
+		WebView about = find(turn(pages, 3), WebView.class);
+		assertTrue(Shadows.shadowOf(about).getLastLoadDataWithBaseURL().data.contains("V1.0.4"));
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+		assertTrue(pages.isFinishing());
+		click(main.findViewById(R.id.btnSupport));
+		assertTrue(activities.get(activities.size() - 1) instanceof InstructionHistoricalActivity);
+	}
+}
