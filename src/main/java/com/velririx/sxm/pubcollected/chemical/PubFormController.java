@@ -412,7 +412,7 @@ public class PubFormController implements View.OnClickListener, HistoricalCallba
             Map map = new HashMap();
             String material = materialInput.getText().toString().trim();
             if (material.equals("")) {
-                ToastUtil.showShort(("物质俗名不能为空"));
+                ToastUtil.showShort(("物质名称不能为空"));
             } else {
                 map.put("pubMaterial", material);
 
