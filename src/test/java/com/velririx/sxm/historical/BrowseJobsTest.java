@@ -82,6 +82,13 @@ public class BrowseJobsTest {
 		assertEquals("秦朝是哪一年建立的？", row(0));
 		click(main.findViewById(R.id.textInDetail));
 		assertEquals("公元前221年，秦始皇统一六国，建立秦朝。", row(0));
+		// The questions keep their own page: a detail list on page 2 does not move them.
+		click(main.findViewById(R.id.btnJuniorWhole));
+		click(main.findViewById(R.id.nextPage));
+		click(main.findViewById(R.id.textFAQs));
+		main = launchAgain();
+		list = (ListView) main.findViewById(R.id.listView);
+		assertEquals("夏朝是由谁建立的？", row(0));
 	}
 
 	@Test

@@ -67,7 +67,7 @@ public class PointsJobsTest {
 		click(hub.findViewById(R.id.btnCommitToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgRight));
 		Dialog mine = dialog();
-		assertTrue(shows(mine, "共1条") || shows(mine, "1"));
+		assertEquals("1", ((TextView) mine.findViewById(R.id.textView)).getText().toString());
 		assertTrue(shows(mine, "秦朝实行郡县制度。"));
 		ListView list = (ListView) mine.findViewById(R.id.listView);
 		click(list.getChildAt(0).findViewById(100000));
