@@ -47,6 +47,9 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 	public static final String DEVICE_ID = "865432011234567";
+	public static final String APP = "com.velririx.sxm.historical";
+	/** A classmate's phone. */
+	public static final String FRIEND = "865432019999999";
 	public static StandInServer server;
 	public static final List<Activity> activities = new ArrayList<Activity>();
 	/** Every intent the app started, activities and services, in order. */
@@ -93,6 +96,17 @@ public class AppStart {
 		java.lang.reflect.Field field = Class.forName(type).getDeclaredField(name);
 		field.setAccessible(true);
 		field.set(null, value);
+	}
+
+	/** The activity started last. */
+	public static Activity top() {
+		return activities.get(activities.size() - 1);
+	}
+
+	/** Launches the app and opens the points hub from the main screen's menu. */
+	public static Activity hub() throws Exception {
+		click(launch().findViewById(R.id.btnDataCommit));
+		return top();
 	}
 
 	/** Starts an activity of the app the way the host does, then any activities it starts. */

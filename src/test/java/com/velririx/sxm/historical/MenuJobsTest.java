@@ -48,7 +48,6 @@ import java.util.Map;
 /** Jobs 11-26: the main screen's menus and what runs at start in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
-	private static final String APP = "com.velririx.sxm.historical";
 	private Activity main;
 
 	@After

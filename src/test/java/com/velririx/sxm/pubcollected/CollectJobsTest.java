@@ -35,10 +35,9 @@ public class CollectJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		click(launch().findViewById(R.id.btnDataCommit));
-		click(activities.get(activities.size() - 1).findViewById(R.id.btnCommitToEarnCoins));
+		click(hub().findViewById(R.id.btnCommitToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgLeft));
-		collect = activities.get(activities.size() - 1);
+		collect = top();
 		assertTrue(collect instanceof PubCollectActivity);
 	}
 

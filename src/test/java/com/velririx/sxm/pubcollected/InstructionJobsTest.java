@@ -58,11 +58,10 @@ public class InstructionJobsTest {
 
 	@Test
 	public void job42_chemistryInstructionPages() throws Exception {
-		click(launch().findViewById(R.id.btnDataCommit));
-		click(activities.get(activities.size() - 1).findViewById(R.id.btnCommitToEarnCoins));
+		click(hub().findViewById(R.id.btnCommitToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgLeft));
-		click(activities.get(activities.size() - 1).findViewById(R.id.textShow));
-		Activity pages = activities.get(activities.size() - 1);
+		click(top().findViewById(R.id.textShow));
+		Activity pages = top();
 		assertTrue(pages instanceof InstructionChemicalActivity);
 		assertNotNull(turn(pages, 0).findViewById(100001));
 		assertTrue(find(turn(pages, 1), WebView.class) instanceof NonTouchWebView);
@@ -86,6 +85,6 @@ public class InstructionJobsTest {
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
 		assertTrue(pages.isFinishing());
 		click(main.findViewById(R.id.btnSupport));
-		assertTrue(activities.get(activities.size() - 1) instanceof InstructionHistoricalActivity);
+		assertTrue(top() instanceof InstructionHistoricalActivity);
 	}
 }

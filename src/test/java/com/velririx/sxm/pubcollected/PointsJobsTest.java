@@ -26,14 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 27-35: the points hub, opened from the main screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobsTest {
-	static final String APP = "com.velririx.sxm.historical";
-	static final String FRIEND = "865432019999999";
 	private Activity hub;
 
 	@Before
 	public void start() throws Exception {
-		click(launch().findViewById(R.id.btnDataCommit));
-		hub = activities.get(activities.size() - 1);
+		hub = hub();
 		assertTrue(hub instanceof PubMainActivity);
 	}
 
@@ -44,10 +41,6 @@ public class PointsJobsTest {
 
 	static void register(String imei, String app) {
 		post("user", "commitUserInfo.action", "imei", imei, "AppName", app);
-	}
-
-	private Activity last() {
-		return activities.get(activities.size() - 1);
 	}
 
 	@Test
@@ -63,7 +56,7 @@ public class PointsJobsTest {
 				"pubGrade", "junior_1", "pubDetail", "秦朝实行郡县制度。");
 		click(hub.findViewById(R.id.btnCommitToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgLeft));
-		assertTrue(last() instanceof PubCollectActivity);
+		assertTrue(top() instanceof PubCollectActivity);
 		click(hub.findViewById(R.id.btnCommitToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgRight));
 		Dialog mine = dialog();
@@ -93,7 +86,7 @@ public class PointsJobsTest {
 		click(record.findViewById(R.id.btnPubConfirm));
 		click(hub.findViewById(R.id.btnAskFriendsToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgLeft));
-		assertTrue(last() instanceof ScoreboardActivity);
+		assertTrue(top() instanceof ScoreboardActivity);
 	}
 
 	@Test
@@ -187,7 +180,7 @@ public class PointsJobsTest {
 	@Test
 	public void job35_flingNavigation() throws Exception {
 		fling(hub, 600, 100);
-		assertTrue(last() instanceof PubCollectActivity);
+		assertTrue(top() instanceof PubCollectActivity);
 		fling(hub, 100, 600);
 		assertTrue(hub.isFinishing());
 	}

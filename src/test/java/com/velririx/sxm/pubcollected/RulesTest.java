@@ -28,14 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The rules the points hub's and the submission screen's jobs rest on, and the replies their callbacks handle. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
-	static final String APP = "com.velririx.sxm.historical";
-	static final String FRIEND = "865432019999999";
 	private Activity hub;
 
 	@Before
 	public void start() throws Exception {
-		click(launch().findViewById(R.id.btnDataCommit));
-		hub = activities.get(activities.size() - 1);
+		hub = hub();
 		post("user", "commitUserInfo.action", "imei", DEVICE_ID, "AppName", APP);
 	}
 
@@ -47,7 +44,7 @@ public class RulesTest {
 	private View chemistryPage() throws Exception {
 		click(hub.findViewById(R.id.btnCommitToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgLeft));
-		FragmentActivity collect = (FragmentActivity) activities.get(activities.size() - 1);
+		FragmentActivity collect = (FragmentActivity) top();
 		for (Fragment fragment : collect.getSupportFragmentManager().getFragments()) {
 			if (fragment.getArguments().getInt("position") == 0) {
 				return fragment.getView();
@@ -132,7 +129,7 @@ public class RulesTest {
 	public void giftRulesAndCodes() throws Exception {
 		click(hub.findViewById(R.id.btnAskFriendsToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgLeft));
-		Activity board = activities.get(activities.size() - 1);
+		Activity board = top();
 		click(board.findViewById(R.id.btnSendCoins));
 		Dialog send = dialog();
 		click(send.findViewById(R.id.linCheckHistorical));

@@ -17,14 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 39-41: the scoreboard, opened from the points hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreboardJobsTest {
-	static final String APP = "com.velririx.sxm.historical";
-	static final String FRIEND = "865432019999999";
 	private Activity hub;
 
 	@Before
 	public void start() throws Exception {
-		click(launch().findViewById(R.id.btnDataCommit));
-		hub = activities.get(activities.size() - 1);
+		hub = hub();
 		post("user", "commitUserInfo.action", "imei", DEVICE_ID, "AppName", APP);
 		post("user", "commitUserInfo.action", "imei", FRIEND, "AppName", APP);
 	}
@@ -37,7 +34,7 @@ public class ScoreboardJobsTest {
 	private Activity scoreboard() throws Exception {
 		click(hub.findViewById(R.id.btnAskFriendsToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgLeft));
-		return activities.get(activities.size() - 1);
+		return top();
 	}
 
 	@Test
