@@ -42,6 +42,19 @@ public class InstructionJobsTest {
 		return null;
 	}
 
+	/** The demo a page runs once its list has faded in: the listener of the list's fade-in, while it runs. */
+	private static String demo(Activity pages, int position) throws Exception {
+		for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) pages)
+				.getSupportFragmentManager().getFragments()) {
+			if (page.getArguments().getInt("position") == position) {
+				java.lang.reflect.Field listener = android.view.animation.Animation.class.getDeclaredField("mListener");
+				listener.setAccessible(true);
+				return listener.get(page.getView().findViewById(100001).getAnimation()).getClass().getSimpleName();
+			}
+		}
+		return null;
+	}
+
 	/** Turns to the page and returns its view. */
 	private View turn(Activity pages, int page) throws Exception {
 		ViewPager pager = (ViewPager) pages.findViewById(R.id.pager);
@@ -64,8 +77,10 @@ public class InstructionJobsTest {
 		Activity pages = top();
 		assertTrue(pages instanceof InstructionChemicalActivity);
 		assertNotNull(turn(pages, 0).findViewById(100001));
+		// Turning to page 1 builds page 2, whose list then fades in ahead of the swipe demo.
+		((ViewPager) pages.findViewById(R.id.pager)).setCurrentItem(1, false);
+		assertEquals("SlideGestureListener", demo(pages, 2));
 		assertTrue(find(turn(pages, 1), WebView.class) instanceof NonTouchWebView);
-		assertNotNull(turn(pages, 2).findViewById(100001));
 		WebView about = find(turn(pages, 3), WebView.class);
 		assertTrue(Shadows.shadowOf(about).getLastLoadDataWithBaseURL().data.contains("V0.9.6"));
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
