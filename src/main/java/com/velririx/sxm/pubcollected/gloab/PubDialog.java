@@ -72,26 +72,26 @@ public class PubDialog {
 
 	/** 只有一个“确定”按钮，点击后回调 */
 	public void showPromptDialog(Activity activity, OnCompleteCallback callback, String message) {
-		show(activity, null, callback, "提示：", null, "确定", message, false);
+		show(activity, callback, null, "提示：", null, "确定", message, false);
 	}
 
 	/** 确定按钮回调 onComplete，第二个按钮回调 onUpdate */
 	public void showDialog(Activity activity, OnCompleteCallback onConfirm, OnUpdateCallback onSecond, String title,
 			String confirmLabel, String secondLabel, String message) {
-		show(activity, onSecond, onConfirm, title, confirmLabel, secondLabel, message, true);
+		show(activity, onConfirm, onSecond, title, confirmLabel, secondLabel, message, true);
 	}
 
 	/** 同 showDialog，但不能用返回键或点击外部取消 */
 	public void showDialogWithoutCancel(Activity activity, OnCompleteCallback onConfirm, OnUpdateCallback onSecond,
 			String title, String confirmLabel, String secondLabel, String message) {
-		show(activity, onSecond, onConfirm, title, confirmLabel, secondLabel, message, false);
+		show(activity, onConfirm, onSecond, title, confirmLabel, secondLabel, message, false);
 	}
 
 	/**
 	 * dlg_pub_alert: the left button (shown when it has a label) confirms, the right one runs the
 	 * second action, or the given callback when there is no left button.
 	 */
-	private void show(Context context, OnUpdateCallback onSecond, OnCompleteCallback onConfirm, String title,
+	private void show(Context context, OnCompleteCallback onConfirm, OnUpdateCallback onSecond, String title,
 			String leftLabel, String rightLabel, String message, boolean cancelable) {
 		Dialog dialog = new Dialog(context, StyleRes.dlgPubStyle);
 		dialog.setCancelable(cancelable);
