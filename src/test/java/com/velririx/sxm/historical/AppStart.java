@@ -154,6 +154,13 @@ public class AppStart {
 		return HttpUtil.getInstance().postToApi(module, action, params);
 	}
 
+	/** Waits, running the main looper, until the app's own threads have brought the condition about. */
+	public static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			settle();
+		}
+	}
+
 	/** The text of the app's latest toast. */
 	public static String toast() {
 		android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

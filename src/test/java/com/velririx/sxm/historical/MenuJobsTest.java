@@ -102,6 +102,7 @@ public class MenuJobsTest {
 		launch();
 		submit("秦朝实行郡县制。", true);
 		launchAgain();
+		waitFor(() -> PubPrefs.isJunior1Flag(RuntimeEnvironment.getApplication()));
 		assertTrue(PubPrefs.isJunior1Flag(RuntimeEnvironment.getApplication()));
 		main = launchAgain();
 		View badge = ((ViewGroup) main.findViewById(R.id.btnDataSyn).getParent()).getChildAt(1);
@@ -176,8 +177,7 @@ public class MenuJobsTest {
 		Dialog found = dialog();
 		assertTrue(shows(found, "发现新版本"));
 		click(found.findViewById(R.id.btnConfirm));
-		Thread.sleep(500);
-		settle();
+		waitFor(() -> Intent.ACTION_VIEW.equals(started.get(started.size() - 1).getAction()));
 		NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(1, shadowOf(notifications).size());
 		assertEquals(Intent.ACTION_VIEW, started.get(started.size() - 1).getAction());
@@ -252,8 +252,7 @@ public class MenuJobsTest {
 		assertEquals(120000, shadowOf(alarms).peekNextScheduledAlarm().interval);
 		Robolectric.buildService(ListenNetStateService.class).create().startCommand(0, 1);
 		main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-		Thread.sleep(500);
-		settle();
+		waitFor(() -> new ModuleStatusDao(main).findAll().size() == 1);
 		assertNotNull(server.account(DEVICE_ID, APP));
 		assertEquals(1, new ModuleStatusDao(main).findAll().size());
 	}
@@ -276,7 +275,7 @@ public class MenuJobsTest {
 		main = launchAgain();
 		assertEquals(1, PubPrefs.getLogOpenStatus(main));
 		JsonParser.parseAlipayResults(main, "not json");
-		settle();
+		waitFor(() -> !server.logs.isEmpty());
 		assertTrue(server.logs.get(0).get("Content").contains("getAlipayResult()"));
 	}
 }
