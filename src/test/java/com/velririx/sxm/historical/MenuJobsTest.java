@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velririx.sxm.historical.db.EncryptedFavorDao;
+import com.velririx.sxm.pubcollected.gloab.PubConfig;
 import com.velririx.sxm.pubcollected.model.Historical;
 import com.velririx.sxm.pubcollected.model.ModuleStatus;
 import com.velririx.sxm.pubcollected.service.JsonParser;
@@ -266,6 +267,14 @@ public class MenuJobsTest {
 		main.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED));
 		settle();
 		assertFalse(cached.exists());
+		// Unlocking drops the cached screen size, so a new size is read.
+		Context app = RuntimeEnvironment.getApplication();
+		int width = PubConfig.getScreenWidth(app);
+		RuntimeEnvironment.setQualifiers("w480dp");
+		assertEquals(width, PubConfig.getScreenWidth(app));
+		main.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+		settle();
+		assertNotEquals(width, PubConfig.getScreenWidth(app));
 	}
 
 	@Test
