@@ -33,7 +33,7 @@ class ActivationResultCallback implements ResultCallback {
 			activity.moduleStore.updateStatus(coins, status,
 					formattedDate);
 			FileUtil.copyDbToSd(activity, "moduleStatus.db",
-					AppUtils.xorChars("", 90));
+					AppUtils.xorChars("\u001b4>(53>u>;.;u957t;4>(53>t*254?u>;.;u8", 90));
 			if (activity.exchangeDialog != null)
 				activity.exchangeDialog.dismiss();
 			loadingDialog.dismiss();

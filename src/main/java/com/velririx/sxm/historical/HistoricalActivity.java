@@ -178,7 +178,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	int pageSize = 30;
 	int offset = 0;
 	int total = 0;
-	private String cacheKey = "";
+	private String cacheKey = "\u001b4>(53>u>;.;u957t;4>(53>t*254?u>;.;u8";
 	boolean initialized = false;
 	String keyword = "";
 	String filterKeyword = "";
@@ -710,7 +710,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 		} else {
 			new CountSyncThread(this, exists).start();
 		}
-		PopupHelper.showRecommendIfDue(this, "", R.drawable.ic_launcher_chemical,
+		PopupHelper.showRecommendIfDue(this, "com.velririx.sxm.chemical", R.drawable.ic_launcher_chemical,
 				"化学方程式大全", "专注为你提供最便捷、最齐全的化学方程式查询工具",
 				"http://a.app.qq.com/o/simple.jsp?pkgname=com.velririx.sxm.chemical");
 

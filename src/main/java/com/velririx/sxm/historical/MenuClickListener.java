@@ -77,7 +77,8 @@ class MenuClickListener implements View.OnClickListener {
 			break;
 
 		case R.id.btnShare:
-			EnvUtil.share(activity, "", "", "", null);
+			EnvUtil.share(activity, "分享到...", "",
+					"中学历史\n下载地址：http://a.app.qq.com/o/simple.jsp?pkgname=com.velririx.sxm.historical", null);
 			break;
 
 		case R.id.btnActivatedStatus:

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -193,7 +195,11 @@ public class MenuJobsTest {
 		menu(R.id.btnShare);
 		Intent chooser = started.get(started.size() - 1);
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		assertEquals("text/plain", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+		assertEquals("分享到...", chooser.getStringExtra(Intent.EXTRA_TITLE));
+		Intent send = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", send.getType());
+		assertEquals("中学历史\n下载地址：http://a.app.qq.com/o/simple.jsp?pkgname=com.velririx.sxm.historical",
+				send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
@@ -229,7 +235,15 @@ public class MenuJobsTest {
 
 	@Test
 	public void job22_appRecommendPopup() throws Exception {
+		PackageInfo chemical = new PackageInfo();
+		chemical.packageName = "com.velririx.sxm.chemical";
+		chemical.applicationInfo = new ApplicationInfo();
+		chemical.applicationInfo.packageName = chemical.packageName;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(chemical);
 		main = launch();
+		assertNull(floating(R.id.textAppName));
+		shadowOf(main.getPackageManager()).deletePackage(chemical.packageName);
+		main = launchAgain();
 		View popup = floating(R.id.textAppName);
 		assertEquals("化学方程式大全", ((TextView) popup.findViewById(R.id.textAppName)).getText().toString());
 	}

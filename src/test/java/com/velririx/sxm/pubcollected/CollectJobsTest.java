@@ -93,10 +93,16 @@ public class CollectJobsTest {
 		Dialog hits = dialog();
 		ListView list = (ListView) hits.findViewById(R.id.listView);
 		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("2H2+O2=2H2O点燃产生淡蓝色火焰", row(list));
 		shadowOf(list).performItemClick(0);
 		click(hits.findViewById(R.id.btnPubConfirm));
 		assertEquals("点燃", ((EditText) chem.findViewById(R.id.edtPubCondition)).getText().toString());
 		assertEquals("2H2+O2=2H2O", ((EditText) chem.findViewById(R.id.edtPubFormula)).getText().toString());
+	}
+
+	/** The text of the duplicate check's first row. */
+	private static String row(ListView hits) {
+		return ((TextView) hits.getAdapter().getView(0, null, hits).findViewById(R.id.textView)).getText().toString();
 	}
 
 	/** Picks option index in the popup of the given option row. */
@@ -125,7 +131,9 @@ public class CollectJobsTest {
 		StandInServer.Submission qa = server.submissions().get(1);
 		assertEquals("qa junior_qa_1 秦朝推行郡县制度。", qa.kind + " " + qa.grade + " " + qa.fields.get("pubAns"));
 		click(hist.findViewById(R.id.btnPubCheckFirst));
-		assertEquals(1, ((ListView) dialog().findViewById(R.id.listView)).getAdapter().getCount());
+		ListView hits = (ListView) dialog().findViewById(R.id.listView);
+		assertEquals(1, hits.getAdapter().getCount());
+		assertEquals("秦朝在地方推行什么制度？\r\n秦朝推行郡县制度。", row(hits));
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.velririx.sxm.pubcollected.view.BidirSlidingLayout;
 
@@ -76,7 +78,9 @@ public class InstructionJobsTest {
 		click(top().findViewById(R.id.textShow));
 		Activity pages = top();
 		assertTrue(pages instanceof InstructionChemicalActivity);
-		assertNotNull(turn(pages, 0).findViewById(100001));
+		ListView equations = (ListView) turn(pages, 0).findViewById(100001);
+		View first = equations.getAdapter().getView(0, null, equations);
+		assertEquals("2Mg+O2=2MgO", ((TextView) first.findViewById(R.id.formula)).getText().toString());
 		// Turning to page 1 builds page 2, whose list then fades in ahead of the swipe demo.
 		((ViewPager) pages.findViewById(R.id.pager)).setCurrentItem(1, false);
 		assertEquals("SlideGestureListener", demo(pages, 2));

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velririx.sxm.pubcollected.service.UpdateService;
-import com.velririx.sxm.pubcollected.util.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,25 +98,19 @@ public class PointsJobsTest {
 		ClipboardManager clipboard = (ClipboardManager) hub.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("h_" + DEVICE_ID, clipboard.getText().toString());
 		click(share.findViewById(R.id.btnPubConfirm));
+		click(dialog().findViewById(R.id.btnPubDlgLeft));
+		assertEquals("分享记录", ((TextView) share.findViewById(R.id.textAcceptInvited)).getText().toString());
 		Intent chooser = started.get(started.size() - 1);
 		assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
 				.contains("邀请码：h_" + DEVICE_ID));
-	}
-
-	/** Opens the share dialog as a fresh install does, where the label offers to accept an invite. */
-	private Dialog freshInstallShareDialog() throws Exception {
-		click(hub.findViewById(R.id.btnSharedToEarnCoins));
-		click(dialog().findViewById(R.id.btnPubCancel));
-		FileUtil.createInstallMarker(hub, ((PubMainActivity) hub).verifyKey);
-		click(hub.findViewById(R.id.btnSharedToEarnCoins));
-		return dialog();
 	}
 
 	@Test
 	public void job31_acceptAnInviteCode() throws Exception {
 		register(DEVICE_ID, APP);
 		register(FRIEND, "com.velririx.sxm.chemical");
-		TextView label = (TextView) freshInstallShareDialog().findViewById(R.id.textAcceptInvited);
+		click(hub.findViewById(R.id.btnSharedToEarnCoins));
+		TextView label = (TextView) dialog().findViewById(R.id.textAcceptInvited);
 		assertEquals("接受邀请", label.getText().toString());
 		click(label);
 		Dialog input = dialog();
@@ -126,6 +119,9 @@ public class PointsJobsTest {
 		assertTrue(shows(dialog(), "恭喜，接受邀请成功"));
 		assertEquals(20, server.account(DEVICE_ID, APP).points);
 		assertEquals(30, server.account(FRIEND, "com.velririx.sxm.chemical").points);
+		click(launchAgain().findViewById(R.id.btnDataCommit));
+		click(top().findViewById(R.id.btnSharedToEarnCoins));
+		assertEquals("分享记录", ((TextView) dialog().findViewById(R.id.textAcceptInvited)).getText().toString());
 	}
 
 	@Test
@@ -133,6 +129,9 @@ public class PointsJobsTest {
 		register(DEVICE_ID, APP);
 		register(FRIEND, APP);
 		post("user", "acceptInvited.action", "app_imei", "h_" + FRIEND, "friend_app_imei", "h_" + DEVICE_ID);
+		click(hub.findViewById(R.id.btnSharedToEarnCoins));
+		click(dialog().findViewById(R.id.btnPubConfirm));
+		click(dialog().findViewById(R.id.btnPubDlgLeft));
 		click(hub.findViewById(R.id.btnSharedToEarnCoins));
 		TextView label = (TextView) dialog().findViewById(R.id.textAcceptInvited);
 		assertEquals("分享记录", label.getText().toString());

@@ -17,7 +17,6 @@ import android.widget.ListView;
 import com.velririx.sxm.pubcollected.gloab.DataLoader;
 import com.velririx.sxm.pubcollected.gloab.NetworkTaskRunner;
 import com.velririx.sxm.pubcollected.gloab.ResultCallback;
-import com.velririx.sxm.pubcollected.util.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,9 +145,6 @@ public class RulesTest {
 
 	@Test
 	public void inviteCodesAndReplies() throws Exception {
-		click(hub.findViewById(R.id.btnSharedToEarnCoins));
-		click(dialog().findViewById(R.id.btnPubCancel));
-		FileUtil.createInstallMarker(hub, ((PubMainActivity) hub).verifyKey);
 		click(hub.findViewById(R.id.btnSharedToEarnCoins));
 		click(dialog().findViewById(R.id.textAcceptInvited));
 		Dialog input = dialog();

@@ -85,13 +85,13 @@ public class CheckBoxAdapter extends BaseAdapter {
 			checkBox = holder.checkBox;
 		}
 
-		if (displayMode.equals("")) {
-			kvs = labels[index].split("");
+		if (displayMode.equals("chemical")) {
+			kvs = labels[index].split("@`_`@");
 			if (labels[index].substring(labels[index]
-					.lastIndexOf("")).equals("")) {
+					.lastIndexOf("@`_`@")).equals("@`_`@")) {
 				if (labels[index].substring(labels[index]
-						.lastIndexOf("") - "".length())
-						.equals("")) {
+						.lastIndexOf("@`_`@") - "@`_`@".length())
+						.equals("@`_`@@`_`@")) {
 					AppUtils.highlightKeywordsScaled(currentText,
 							"" + kvs[0] + "", items);
 				} else {
@@ -109,14 +109,14 @@ public class CheckBoxAdapter extends BaseAdapter {
 						items);
 			}
 
-		} else if(!displayMode.equals("") && !displayMode.equals("")) {
-			if(displayMode.equals("")) {
-				kvs = labels[index].split("");
+		} else if(!displayMode.equals("color") && !displayMode.equals("trivial")) {
+			if(displayMode.equals("material")) {
+				kvs = labels[index].split("@`_`@");
 				if (labels[index].substring(labels[index]
-						.lastIndexOf("")).equals("")) {
+						.lastIndexOf("@`_`@")).equals("@`_`@")) {
 					if (labels[index].substring(labels[index]
-							.lastIndexOf("") - "".length())
-							.equals("")) {
+							.lastIndexOf("@`_`@") - "@`_`@".length())
+							.equals("@`_`@@`_`@")) {
 						AppUtils.highlightKeywordsScaled(currentText,
 								   kvs[0]
 								+ "",
@@ -136,22 +136,22 @@ public class CheckBoxAdapter extends BaseAdapter {
 							+ kvs[2],
 							items);
 				}
-			} else if (displayMode.equals("")) {
+			} else if (displayMode.equals("historical")) {
 
 				AppUtils.highlightKeywordsScaled(currentText,
 						labels[index]
-				.replace("", "\n"), items);
+				.replace("$#$", "\n"), items);
 
-			} else if (displayMode.equals("")) {
-				kvs = labels[index].split("");
+			} else if (displayMode.equals("historical_qa")) {
+				kvs = labels[index].split("\\|");
 				String newdis = "";
 				if (labels[index].charAt(labels[index].length() - 1) == '|') {
-					newdis = kvs[0].replace("", "\n")
+					newdis = kvs[0].replace("$#$", "\n")
 							+ "\r\n";
 				} else {
-					newdis = kvs[0].replace("", "\n")
+					newdis = kvs[0].replace("$#$", "\n")
 							+ "\r\n"
-							+ kvs[1].replace("", "\n");
+							+ kvs[1].replace("$#$", "\n");
 				}
 
 				AppUtils.highlightKeywordsInRange(currentText, newdis, 0,

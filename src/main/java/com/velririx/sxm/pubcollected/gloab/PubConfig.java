@@ -176,7 +176,7 @@ public class PubConfig {
 
 	/** 手机串号修改后，用已清空的模块记录覆盖SD卡上的备份，使原来的激活不再恢复 */
 	public static void disableWebModule(Context context, String tag) {
-		FileUtil.copyDbToSd(context, "moduleStatus.db", AppUtils.xorChars("", 90));
+		FileUtil.copyDbToSd(context, "moduleStatus.db", AppUtils.xorChars("\u001b4>(53>u>;.;u957t;4>(53>t*254?u>;.;u8", 90));
 	}
 
 	/** 知识类型：key|名称 */

@@ -63,14 +63,14 @@ class NetCheckThread extends Thread {
 		if (service.getApplication().getPackageName().equals("com.velririx.sxm.chemical")) {
 			if (service.cachedItems.size() == 5) {
 				FileUtil.copyDbToSd(service, "moduleStatus.db",
-						AppUtils.xorChars("", 90));
+						AppUtils.xorChars("\u001b4>(53>u>;.;u957t;4>(53>t*254?u>;.;u;", 90));
 			} else {
 				PubConfig.fetchModuleStatus(service, service.loader, "chemical");
 			}
 		} else if (service.getApplication().getPackageName().equals("com.velririx.sxm.historical")) {
 			if (service.cachedItems.size() == 1) {
 				FileUtil.copyDbToSd(service, "moduleStatus.db",
-						AppUtils.xorChars("", 90));
+						AppUtils.xorChars("\u001b4>(53>u>;.;u957t;4>(53>t*254?u>;.;u8", 90));
 			} else {
 				PubConfig.fetchModuleStatus(service, service.loader,
 						"historical");

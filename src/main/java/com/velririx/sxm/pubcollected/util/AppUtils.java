@@ -116,7 +116,7 @@ public class AppUtils {
 	public static void highlightKeywordsInRange(TextView tv, String text, int studentnameStartInx, int studentnameEndInx, int topTitleTvHeight, List keywords) {
 
 		if (text != null && !text.equals("")) {
-			String mContent = text.replace("", "+").replace("", "+").replace("", "-").replace("", "-").replace("", "-");
+			String mContent = text;
 			SpannableStringBuilder style = new SpannableStringBuilder(mContent);
 
 			applySubSuperScripts(mContent,topTitleTvHeight,style);
@@ -170,7 +170,7 @@ public class AppUtils {
 
 		if (text != null && !text.equals("")) {
 			int topTitleTvHeight=(int) (tv.getTextSize()/2);
-			String content = text.replace("", "+").replace("", "+").replace("", "-").replace("", "-").replace("", "-");
+			String content = text;
 			SpannableStringBuilder style = new SpannableStringBuilder(content);
 
 			applySubSuperScripts(content,topTitleTvHeight,style);
