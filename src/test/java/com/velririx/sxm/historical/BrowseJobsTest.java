@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velririx.sxm.historical.db.EncryptedFavorDao;
+import com.velririx.sxm.historical.db.QuestionDao;
 import com.velririx.sxm.pubcollected.InstructionHistoricalActivity;
 import com.velririx.sxm.pubcollected.model.Historical;
 import com.velririx.sxm.pubcollected.model.Notice;
@@ -19,6 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 1-10: start, browse, tabs, paging, search, detail, favourites, add, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,15 +98,32 @@ public class BrowseJobsTest {
 
 	@Test
 	public void job04_pageThroughWholeJunior() throws Exception {
+		// 15 synced points and questions, stored as the sync stores them, follow the shipped rows.
+		List<String> points = new ArrayList<String>();
+		List<String> questions = new ArrayList<String>();
+		for (int i = 1; i <= 15; i++) {
+			points.add("同步知识点" + i);
+			questions.add("同步问题" + i + "/r/n同步答案" + i);
+		}
+		new EncryptedFavorDao(main).insertAll("tb_commited_junior_1", points);
+		new QuestionDao(main).importRecords("tb_commited_junior_qa_1", questions);
 		click(main.findViewById(R.id.btnJuniorWhole));
 		assertEquals(30, rows());
 		click(main.findViewById(R.id.nextPage));
-		assertEquals(16, rows());
+		assertEquals(30, rows());
+		click(main.findViewById(R.id.nextPage));
+		assertEquals(1, rows());
+		assertEquals("同步知识点15", row(0));
 		assertEquals("已经是最后一页", toast());
-		assertEquals("2", ((TextView) main.findViewById(R.id.pageNo)).getText().toString());
+		assertEquals("3", ((TextView) main.findViewById(R.id.pageNo)).getText().toString());
+		click(main.findViewById(R.id.prePage));
 		click(main.findViewById(R.id.prePage));
 		assertEquals("北京人生活在距今约70万年至20万年，会使用天然火。", row(0));
 		assertEquals("已经是第一页", toast());
+		click(main.findViewById(R.id.textFAQs));
+		click(main.findViewById(R.id.nextPage));
+		assertEquals(5, rows());
+		assertEquals("同步问题15", row(4));
 	}
 
 	@Test

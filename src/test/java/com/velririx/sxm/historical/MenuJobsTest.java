@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -187,6 +188,17 @@ public class MenuJobsTest {
 		main.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED));
 		settle();
 		assertEquals(0, shadowOf(notifications).size());
+		// The server goes away before the next download: the notification tells it failed.
+		menu(R.id.btnVersionCheck);
+		server.stop();
+		click(dialog().findViewById(R.id.btnConfirm));
+		waitFor(() -> shadowOf(notifications).size() == 1 && notificationText(notifications).equals("下载失败"));
+		assertEquals("下载失败", notificationText(notifications));
+	}
+
+	private static String notificationText(NotificationManager notifications) {
+		CharSequence text = shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT);
+		return String.valueOf(text);
 	}
 
 	@Test

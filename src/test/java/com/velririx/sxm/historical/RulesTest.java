@@ -65,18 +65,18 @@ public class RulesTest {
 		assertEquals("秦朝实行郡县制。", details.getById("junior", 1030001).getDetail());
 		details.save("junior", new Historical(20001, "隋朝开凿大运河。"));
 		assertEquals("隋朝开凿大运河。", details.getById("junior_2", 20001).getDetail());
-		// Whole-set paging spans the volumes and their committed twins in id order; counting leaves the twins out.
+		// Whole-set paging spans the volumes and their committed twins in id order, and counting takes the same tables.
 		List<Historical> second = details.loadPage("junior", 2, 30);
 		assertEquals(17, second.size());
 		assertEquals(1030001, second.get(16).getId().intValue());
-		assertEquals(46, details.count("junior"));
+		assertEquals(47, details.count("junior"));
 		assertEquals(1, details.countCommitted("junior_3"));
 		QuestionDao questions = new QuestionDao(app);
 		assertEquals("夏朝是由谁建立的？", questions.getRecord("junior_qa", 1).getTitle());
 		assertEquals("谁出使西域？", questions.getRecord("junior_qa", 10003).getTitle());
 		questions.importRecords("tb_commited_junior_qa_1", Arrays.asList("秦朝推行什么制度？/r/n郡县制。"));
 		assertEquals("郡县制。", questions.getRecord("junior_qa_1", 1010001).getContent());
-		assertEquals(3, questions.countRecords("junior_qa_1"));
+		assertEquals(4, questions.countRecords("junior_qa_1"));
 	}
 
 	@Test

@@ -236,8 +236,8 @@ public class EncryptedFavorDao {
 	}
 
 	/**
-	 * Sums the base and numbered tables only, without the tb_commited_ tables. An "or_" table
-	 * counts just its base table.
+	 * Sums the same tables that loadPage reads: the base and numbered tables with their
+	 * tb_commited_ tables, or an "or_" table with its tb_commited_ table.
 	 */
 	public synchronized long count(String table) {
 		String sql = "select count(*) C from " + table;
@@ -245,14 +245,18 @@ public class EncryptedFavorDao {
 			if (table.equals("junior")) {
 				for (int i = 1; i <= 6; i++) {
 					sql += (" union all select count(*) C from " + table + "_" + i);
+					sql += (" union all select count(*) C from tb_commited_" + table + "_" + i);
 				}
 			} else {
 				for (int i = 1; i <= 9; i++) {
 					sql += (" union all select count(*) C from " + table + "_" + i);
+					sql += (" union all select count(*) C from tb_commited_" + table + "_" + i);
 				}
 			}
-			sql = "select sum(C) from (" + sql + ")";
+		} else {
+			sql += (" union all select count(*) C from tb_commited_" + table);
 		}
+		sql = "select sum(C) from (" + sql + ")";
 		Cursor cursor = getDatabase().rawQuery(sql, null);
 		cursor.moveToFirst();
 		long count = cursor.getLong(0);

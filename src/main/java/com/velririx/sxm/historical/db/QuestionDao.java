@@ -71,24 +71,31 @@ public class QuestionDao {
 	public synchronized long countRecords(String strTbName) {
 		String strSql = "select count(*) C from " + strTbName;
 		
-		// Non-qa tables sum the base table plus _1.._6 for junior names and _1.._9 otherwise. qa_
-		// tables count only the base table, not tb_commited_.
+		// The same tables as queryPage: non-qa tables sum the base table plus _1.._6 for junior
+		// names and _1.._9 otherwise, each with its tb_commited_ table; qa_ tables their base and
+		// tb_commited_ table.
 		if(!strTbName.contains("qa_")){
 			if(strTbName.contains("junior")){
 				for (int i = 1; i <= 6; i++) {
 					strSql += " union all "
 							+ "select count(*) C from "
+							+ (strTbName + "_" + i)
+							+ " union all select count(*) C from tb_commited_"
 							+ (strTbName + "_" + i);
 				}
 			} else{
 				for (int i = 1; i <= 9; i++) {
 					strSql += " union all "
 							+ "select count(*) C from "
+							+ (strTbName + "_" + i)
+							+ " union all select count(*) C from tb_commited_"
 							+ (strTbName + "_" + i);
 				}
 			}
-			strSql = "select sum(C) from (" + strSql + ")";
+		} else {
+			strSql += " union all select count(*) C from tb_commited_" + strTbName;
 		}
+		strSql = "select sum(C) from (" + strSql + ")";
 		
 		Cursor cursor = this.getDatabase().rawQuery(strSql, null);
 		cursor.moveToFirst();

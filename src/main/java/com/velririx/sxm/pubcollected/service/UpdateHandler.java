@@ -47,6 +47,8 @@ class UpdateHandler extends Handler {
 			case 0:
 				service.notification.flags = Notification.FLAG_AUTO_CANCEL;
 				service.notification = new NotificationCompat.Builder(service).setAutoCancel(true).setContentTitle(service.appName).setContentText(service.getString(StringRes.down_fail)).build();
+				service.notification.icon = service.launcherIconId;
+				service.notificationManager.notify(service.iconResId,service.notification);
 				PubPrefs.resetDownloadThreadCount(service);
 				service.stopSelf();
 				break;
