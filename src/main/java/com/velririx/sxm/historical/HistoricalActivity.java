@@ -383,9 +383,9 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			pageNoView.setText("" + juniorPage + "");
 			int pageCount = 1;
 			if (ConfigAccessor.getTableName(this).equals("historicalFavor")) {
-				pageCount = (int) (favorStore.count() / pageSize + 1);
+				pageCount = (int) ((favorStore.count() - 1) / pageSize + 1);
 			} else {
-				pageCount = (int) (getHistoricalStore().count(ConfigAccessor.getTableName(this)) / pageSize + 1);
+				pageCount = (int) ((getHistoricalStore().count(ConfigAccessor.getTableName(this)) - 1) / pageSize + 1);
 			}
 
 			if (pageCount == 1) {
@@ -409,9 +409,9 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			pageNoView.setText("" + seniorPage + "");
 			int pageCount = 1;
 			if (ConfigAccessor.getTableName(this).equals("historicalFavor")) {
-				pageCount = (int) (favorQaStore.count() / pageSize + 1);
+				pageCount = (int) ((favorQaStore.count() - 1) / pageSize + 1);
 			} else {
-				pageCount = (int) (getHistoricalQaStore().countRecords(ConfigAccessor.getQaTableName(this)) / pageSize + 1);
+				pageCount = (int) ((getHistoricalQaStore().countRecords(ConfigAccessor.getQaTableName(this)) - 1) / pageSize + 1);
 			}
 
 			if (pageCount == 1) {

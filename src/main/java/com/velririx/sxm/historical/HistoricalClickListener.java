@@ -86,11 +86,11 @@ class HistoricalClickListener implements View.OnClickListener {
 			if (PubPrefs.getDisplayMode(activity) == 0) {
 				int lastPage;
 				if (ConfigAccessor.getTableName(activity).equals("historicalFavor"))
-					lastPage = (int) (activity.favorStore.count()
+					lastPage = (int) ((activity.favorStore.count() - 1)
 							/ (long) activity.pageSize + 1L);
 				else
-					lastPage = (int) (activity.getHistoricalStore().count(ConfigAccessor
-							.getTableName(activity))
+					lastPage = (int) ((activity.getHistoricalStore().count(ConfigAccessor
+							.getTableName(activity)) - 1)
 							/ (long) activity.pageSize + 1L);
 				if (HistoricalActivity.juniorPage == lastPage)
 					activity.nextPageButton.setEnabled(false);
@@ -113,11 +113,11 @@ class HistoricalClickListener implements View.OnClickListener {
 			} else {
 				int lastPage;
 				if (ConfigAccessor.getTableName(activity).equals("historicalFavor"))
-					lastPage = (int) (activity.favorQaStore.count()
+					lastPage = (int) ((activity.favorQaStore.count() - 1)
 							/ (long) activity.pageSize + 1L);
 				else
-					lastPage = (int) (activity.getHistoricalQaStore().countRecords(ConfigAccessor
-							.getQaTableName(activity))
+					lastPage = (int) ((activity.getHistoricalQaStore().countRecords(ConfigAccessor
+							.getQaTableName(activity)) - 1)
 							/ (long) activity.pageSize + 1L);
 				if (HistoricalActivity.seniorPage == lastPage)
 					activity.nextPageButton.setEnabled(false);

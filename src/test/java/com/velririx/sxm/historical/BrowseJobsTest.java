@@ -98,15 +98,7 @@ public class BrowseJobsTest {
 
 	@Test
 	public void job04_pageThroughWholeJunior() throws Exception {
-		// 15 synced points and questions, stored as the sync stores them, follow the shipped rows.
-		List<String> points = new ArrayList<String>();
-		List<String> questions = new ArrayList<String>();
-		for (int i = 1; i <= 15; i++) {
-			points.add("同步知识点" + i);
-			questions.add("同步问题" + i + "/r/n同步答案" + i);
-		}
-		new EncryptedFavorDao(main).insertAll("tb_commited_junior_1", points);
-		new QuestionDao(main).importRecords("tb_commited_junior_qa_1", questions);
+		sync(15, 15);
 		click(main.findViewById(R.id.btnJuniorWhole));
 		assertEquals(30, rows());
 		click(main.findViewById(R.id.nextPage));
@@ -124,6 +116,34 @@ public class BrowseJobsTest {
 		click(main.findViewById(R.id.nextPage));
 		assertEquals(5, rows());
 		assertEquals("同步问题15", row(4));
+	}
+
+	@Test
+	public void job04_fullLastPageEndsPaging() throws Exception {
+		// 46 + 14 points fill exactly two pages, 20 + 10 questions exactly one.
+		sync(14, 10);
+		click(main.findViewById(R.id.btnJuniorWhole));
+		click(main.findViewById(R.id.nextPage));
+		assertEquals(30, rows());
+		assertEquals("已经是最后一页", toast());
+		assertFalse(main.findViewById(R.id.nextPage).isEnabled());
+		click(main.findViewById(R.id.textFAQs));
+		assertEquals(30, rows());
+		assertFalse(main.findViewById(R.id.nextPage).isEnabled());
+		click(main.findViewById(R.id.textInDetail));
+		assertFalse(main.findViewById(R.id.nextPage).isEnabled());
+	}
+
+	/** Synced points and questions, stored as the sync stores them, follow the shipped rows. */
+	private void sync(int pointCount, int questionCount) {
+		List<String> points = new ArrayList<String>();
+		List<String> questions = new ArrayList<String>();
+		for (int i = 1; i <= Math.max(pointCount, questionCount); i++) {
+			if (i <= pointCount) points.add("同步知识点" + i);
+			if (i <= questionCount) questions.add("同步问题" + i + "/r/n同步答案" + i);
+		}
+		new EncryptedFavorDao(main).insertAll("tb_commited_junior_1", points);
+		new QuestionDao(main).importRecords("tb_commited_junior_qa_1", questions);
 	}
 
 	@Test

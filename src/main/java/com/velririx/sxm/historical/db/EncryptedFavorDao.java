@@ -53,6 +53,7 @@ public class EncryptedFavorDao {
 		while (cursor.moveToNext()) {
 			int _id = cursor.getInt(cursor.getColumnIndex("_id"));
 			if (id.intValue() == _id) {
+				cursor.close();
 				return true;
 			}
 		}
@@ -302,9 +303,8 @@ public class EncryptedFavorDao {
 			String item = cursor.getString(cursor.getColumnIndex("detail"));
 			item = AppUtils.xorText(item, 137);
 			historical = new Historical(id, item);
-		} else {
-			cursor.close();
 		}
+		cursor.close();
 		return historical;
 	}
 

@@ -107,7 +107,7 @@ public class HistoricalFavorDao {
 			writableDb.execSQL("insert into historicalFavor (detail) values (?)", new Object[] { detail });
 		} else {
 			if (exists(historicalRio.getId())) {
-				// When exists() finds the id it returns before closing, so the handle opened above
+				// When exists() finds the id it returns before closing the database, so the handle opened above
 				// is still used here.
 				writableDb.execSQL("update historicalFavor set detail=? where _id=?", new Object[] { detail, historicalRio.getId() });
 			} else {
@@ -129,6 +129,7 @@ public class HistoricalFavorDao {
 		while (cursor.moveToNext()) {
 			int id = cursor.getInt(cursor.getColumnIndex("_id"));
 			if (_id == id) {
+				cursor.close();
 				return true;
 			}
 		}
@@ -153,10 +154,9 @@ public class HistoricalFavorDao {
 			String item = cursor.getString(cursor.getColumnIndex("detail"));
 			item = AppUtils.xorText(item, 137);
 			historical = new Historical(id, item);
-		} else {
-			cursor.close();
-			readableDb.close();
 		}
+		cursor.close();
+		readableDb.close();
 		return historical;
 	}
 }

@@ -118,6 +118,7 @@ public class QaFavorDao {
 		while (cursor.moveToNext()) {
 			int id = cursor.getInt(cursor.getColumnIndex("_id"));
 			if (_id == id) {
+				cursor.close();
 				return true;
 			}
 		}
@@ -142,10 +143,9 @@ public class QaFavorDao {
 			String qus = cursor.getString(cursor.getColumnIndex("qus"));
 			String ans = cursor.getString(cursor.getColumnIndex("ans"));
 			qa = new Notice(id, qus, ans);
-		} else {
-			cursor.close();
-			readableDb.close();
 		}
+		cursor.close();
+		readableDb.close();
 		return qa;
 	}
 

@@ -57,6 +57,7 @@ public class QuestionDao {
 		while (cursor.moveToNext()) {
 			int iDB = cursor.getInt(cursor.getColumnIndex("_id"));
 			if (id == iDB) {
+				cursor.close();
 				return true;
 			}
 		}
@@ -352,9 +353,8 @@ public class QuestionDao {
 			String strQues = cursor.getString(cursor.getColumnIndex("qus"));
 			String strAnws = cursor.getString(cursor.getColumnIndex("ans"));
 			r = new Notice(strId, strQues,strAnws);
-		} else {
-			cursor.close();
 		}
+		cursor.close();
 
 		return r;
 	}
