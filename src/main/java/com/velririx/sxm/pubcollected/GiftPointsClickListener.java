@@ -51,7 +51,13 @@ import com.velririx.sxm.pubcollected.util.TextUtil;
                     ToastUtil.showShort("不能将积分送给自己");
                     return;
             	 }else if(TextUtil.isNumeric(giftPoints)){  //判断是不是数字
-            		int gPoints =  Integer.valueOf(giftPoints);
+            		int gPoints;
+            		try {
+            			gPoints = Integer.valueOf(giftPoints);
+            		} catch (NumberFormatException e) {
+            			// Too many digits for an int: more than any balance.
+            			gPoints = Integer.MAX_VALUE;
+            		}
             		// The check is strict, so the whole balance cannot be sent. With 50 points, at
             		// most 49 can be gifted.
             		if(points > gPoints){  // 判断积分大于

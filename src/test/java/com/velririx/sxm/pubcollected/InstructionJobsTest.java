@@ -5,12 +5,14 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velririx.sxm.pubcollected.util.MySuberscriptSpan;
 import com.velririx.sxm.pubcollected.view.BidirSlidingLayout;
 
 import org.junit.After;
@@ -81,6 +83,8 @@ public class InstructionJobsTest {
 		ListView equations = (ListView) turn(pages, 0).findViewById(100001);
 		View first = equations.getAdapter().getView(0, null, equations);
 		assertEquals("2Mg+O2=2MgO", ((TextView) first.findViewById(R.id.formula)).getText().toString());
+		Spanned formula = (Spanned) ((TextView) first.findViewById(R.id.formula)).getText();
+		assertEquals(1, formula.getSpans(0, formula.length(), MySuberscriptSpan.class).length);
 		// Turning to page 1 builds page 2, whose list then fades in ahead of the swipe demo.
 		((ViewPager) pages.findViewById(R.id.pager)).setCurrentItem(1, false);
 		assertEquals("SlideGestureListener", demo(pages, 2));

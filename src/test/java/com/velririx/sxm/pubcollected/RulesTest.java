@@ -136,6 +136,8 @@ public class RulesTest {
 		assertEquals("不能将积分送给自己", tap(send.getWindow().getDecorView(), R.id.btnPubConfirm, inputs, DEVICE_ID, "1"));
 		assertEquals("赠送给朋友的积分数量不能超过你现在的积分数量",
 				tap(send.getWindow().getDecorView(), R.id.btnPubConfirm, inputs, FRIEND, "10"));
+		assertEquals("赠送给朋友的积分数量不能超过你现在的积分数量",
+				tap(send.getWindow().getDecorView(), R.id.btnPubConfirm, inputs, FRIEND, "99999999999"));
 		assertEquals("你输入的手机串号不存在，请重新输入",
 				tap(send.getWindow().getDecorView(), R.id.btnPubConfirm, inputs, FRIEND, "3"));
 		click(send.findViewById(R.id.linCheckHistorical));

@@ -29,7 +29,7 @@ public class KnowledgeAdapter extends BaseAdapter {
     String[] items;//内容
     private int layoutId;
     private String category;
-    private static TextView contentView = null;//列表内容
+    private TextView contentView = null;//列表内容
     private TextView updateView;//按钮
     private TextView idView;//记录ID
     OneEditDialog chemicalTask;//历史知识点、颜色、俗称修改dialog

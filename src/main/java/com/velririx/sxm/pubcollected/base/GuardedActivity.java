@@ -23,7 +23,7 @@ public abstract class GuardedActivity extends BaseActivity {
 	 * Static, so all instances share one armed state; the first back press sets it and
 	 * ExitResetTask clears it.
 	 */
-	static Boolean exitArmed = false;
+	static volatile Boolean exitArmed = false;
 
 	public abstract void loadConfig();
 

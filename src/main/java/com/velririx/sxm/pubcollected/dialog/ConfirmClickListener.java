@@ -18,6 +18,6 @@ class ConfirmClickListener implements View.OnClickListener {
         // The callback runs before the optional dismiss, so it sees the dialog still showing; with
         // mDismiss false it stays open.
         mDialogCallback.onConfirm();
-        if (mDismiss) mConfirmDialog.dialog.dismiss();
+        if (mDismiss) mConfirmDialog.dismiss();
     }
 }

@@ -127,7 +127,7 @@ public class AppUtils {
 					String regularEx = mContent.toLowerCase(Locale.CHINA);
 					int start = 0;
 					int index = -1;
-					while ((index = regularEx.indexOf(pattern,start)) != -1) {
+					while (!pattern.equals("") && (index = regularEx.indexOf(pattern,start)) != -1) {
 						start = index + pattern.length();
 						style.setSpan(new BackgroundColorSpan(Color.CYAN), index, start, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 						style.setSpan(new ForegroundColorSpan(Color.RED), index, start, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -151,7 +151,7 @@ public class AppUtils {
 					String regularEx = text.toLowerCase(Locale.CHINA);
 					int start = 0;
 					int index = -1;
-					while ((index = regularEx.indexOf(pattern, start)) != -1) {
+					while (!pattern.equals("") && (index = regularEx.indexOf(pattern, start)) != -1) {
 						start = index + pattern.length();
 						style.setSpan(new BackgroundColorSpan(Color.CYAN), index, start, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 						style.setSpan(new ForegroundColorSpan(Color.RED), index, start, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -181,7 +181,7 @@ public class AppUtils {
 					String regularEx = content.toLowerCase(Locale.CHINA);
 					int start = 0;
 					int index = -1;
-					while ((index = regularEx.indexOf(pattern, start)) != -1) {
+					while (!pattern.equals("") && (index = regularEx.indexOf(pattern, start)) != -1) {
 						start = index + pattern.length();
 						style.setSpan(new BackgroundColorSpan(Color.CYAN), index, start, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 						style.setSpan(new ForegroundColorSpan(Color.RED), index, start, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -377,9 +377,11 @@ public class AppUtils {
 				}
 				if(subEnd>j){
 					builder.setSpan(new MySuberscriptSpan(topTitleTvHeight,false), j, subEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+					subEnd=j;
 				}
 				if(c>a){
 					builder.setSpan(new MySuperscriptSpan(topTitleTvHeight,false), a, c, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					c=a;
 				}
 			}
 		}

@@ -38,8 +38,8 @@ class FeedbackSubmitTask implements DataLoader {
             params.put("imei", PubConfig.getDeviceId2(activity));
             params.put("AppName", appName);
             params.put("Version", appVersion);
-            // Empty feedback text is replaced by a fixed placeholder. The contact text is always
-            // added after a CRLF.
+            // FeedbackSubmitClickListener hands the contact field in as feedbackEdit, so an empty
+            // contact is replaced by a fixed placeholder, and the feedback text follows after a CRLF.
             params.put("feedBack", (feedback.equals("") ? "无联系方式" : feedback) + "\r\n" + contactEdit.getText().toString());
 
             strFeedback = HttpUtil.getInstance().postToApi(

@@ -148,7 +148,7 @@ public class PubPrefs {
 	 * 
 	 * @param context
 	 */
-	public static void incrementDownloadThreadCount(final Context context) {
+	public static synchronized void incrementDownloadThreadCount(final Context context) {
 		SharedPreferences pref = context.getSharedPreferences(
 				"pub_collected", Context.MODE_MULTI_PROCESS);
 		SharedPreferences.Editor editor = pref.edit();

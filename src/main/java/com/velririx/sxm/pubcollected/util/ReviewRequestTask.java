@@ -37,7 +37,7 @@ class ReviewRequestTask implements DataLoader {
         try {
             state = HttpUtil.getInstance().postToApi("user", "approvedByUser.action", params);
         }catch (Exception ex){
-            PubConfig.logError(activity, WeeklyUpdatePrompt.class.getName(), "approvedByUser", params, ex);
+            PubConfig.logError(activity, getClass().getName(), "approvedByUser", params, ex);
         }
 
         // Returns the server reply, or null if the post threw.
