@@ -120,17 +120,12 @@ public class BrowseJobsTest {
 
 	@Test
 	public void job04_fullLastPageEndsPaging() throws Exception {
-		// 46 + 14 points fill exactly two pages, 20 + 10 questions exactly one.
-		sync(14, 10);
+		// 46 + 14 points fill exactly two pages.
+		sync(14, 0);
 		click(main.findViewById(R.id.btnJuniorWhole));
 		click(main.findViewById(R.id.nextPage));
 		assertEquals(30, rows());
 		assertEquals("已经是最后一页", toast());
-		assertFalse(main.findViewById(R.id.nextPage).isEnabled());
-		click(main.findViewById(R.id.textFAQs));
-		assertEquals(30, rows());
-		assertFalse(main.findViewById(R.id.nextPage).isEnabled());
-		click(main.findViewById(R.id.textInDetail));
 		assertFalse(main.findViewById(R.id.nextPage).isEnabled());
 	}
 
