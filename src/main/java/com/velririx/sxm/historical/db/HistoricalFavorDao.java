@@ -107,8 +107,8 @@ public class HistoricalFavorDao {
 			writableDb.execSQL("insert into historicalFavor (detail) values (?)", new Object[] { detail });
 		} else {
 			if (exists(historicalRio.getId())) {
-				// When exists() finds the id it returns before closing the database, so the handle opened above
-				// is still used here.
+				// When exists() finds the id it returns before closing the database, so the handle
+				// opened above is still used here.
 				writableDb.execSQL("update historicalFavor set detail=? where _id=?", new Object[] { detail, historicalRio.getId() });
 			} else {
 				// exists() closed the shared database, so it is reopened here
