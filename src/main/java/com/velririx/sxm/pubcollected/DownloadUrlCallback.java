@@ -32,11 +32,11 @@ class DownloadUrlCallback implements ResultCallback {
                 if (list != null && list.size() != 0) {
                     // A count of 0 means no download is offered and only the upgrade toast is
                     // shown.
-                    if (((Record) list.get(0)).getCount() == 0) {
+                    if (((Record) list.get(0)).getValidity() == 0) {
                         ToastUtil.showShort("广告版正在升级中，请稍候...");
                     } else {
                         // The record's title holds the download address.
-                        String address = ((Record) list.get(0)).getTitle();
+                        String address = ((Record) list.get(0)).getUrl();
                         Intent intent = new Intent();
                         // Only 1 (chemical) and 2 (historical) set a name and icon. Any other
                         // appType still starts the service with only down_url.

@@ -107,10 +107,10 @@ public class BalanceAdapter extends BaseAdapter {
 			convertView.setBackgroundColor(Color.rgb(255, 255, 255));
 		}
 
-		dateView.setText(((Detail) items.get(position)).getNote());
+		dateView.setText(((Detail) items.get(position)).getDate());
 		// Concatenation yields a String, so the value is never taken as a resource id.
-		preView.setText(((Detail) items.get(position)).getLevel() + "积分");
-		afterView.setText(((Detail) items.get(position)).getRank() + "积分");
+		preView.setText(((Detail) items.get(position)).getPreIntegral() + "积分");
+		afterView.setText(((Detail) items.get(position)).getAfterIntegral() + "积分");
 
 		return convertView;
 	}

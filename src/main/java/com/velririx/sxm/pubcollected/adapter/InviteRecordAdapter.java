@@ -122,12 +122,12 @@ public class InviteRecordAdapter extends BaseAdapter {
 		else
 			view.setBackgroundColor(Color.rgb(255,255,255));
 
-		myInvitedCodeView.setText(((Attachment)items.get(position)).getName());
-		friendInvitedCodeView.setText(((Attachment)items.get(position)).getType());
+		myInvitedCodeView.setText(((Attachment)items.get(position)).getMyInvitedCode());
+		friendInvitedCodeView.setText(((Attachment)items.get(position)).getFriendInvitedCode());
 		// Appending "" turns the value into a String, so setText receives text.
-		rewardView.setText(((Attachment)items.get(position)).getWidth()+"");
-		integralView.setText(((Attachment)items.get(position)).getHeight()+"");
-		dateView.setText(((Attachment)items.get(position)).getDescription());
+		rewardView.setText(((Attachment)items.get(position)).getIntegral()+"");
+		integralView.setText(((Attachment)items.get(position)).getReward()+"");
+		dateView.setText(((Attachment)items.get(position)).getDate());
 		return view;
 	}
 

@@ -117,11 +117,11 @@ public class RankingAdapter extends BaseAdapter {
 			convertView.setBackgroundColor(Color.rgb(255, 255, 255));
 		}
 		// Appending "" passes a String, so a number is never taken as a resource id.
-		rankView.setText(((Publication) items.get(position)).getId() + "");
-		nickNameView.setText(((Publication) items.get(position)).getTitle());
-		qqView.setText(((Publication) items.get(position)).getAuthor());
-		imeiView.setText(((Publication) items.get(position)).getPublishDate());
-		integralView.setText(((Publication) items.get(position)).getPages() + "");
+		rankView.setText(((Publication) items.get(position)).getRanking() + "");
+		nickNameView.setText(((Publication) items.get(position)).getNickName());
+		qqView.setText(((Publication) items.get(position)).getQq());
+		imeiView.setText(((Publication) items.get(position)).getImei());
+		integralView.setText(((Publication) items.get(position)).getIntegral() + "");
 		return convertView;
 	}
 

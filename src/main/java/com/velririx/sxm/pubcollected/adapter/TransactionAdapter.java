@@ -118,15 +118,15 @@ public class TransactionAdapter extends BaseAdapter {
 		}
 
 		// Two lines per cell, the second bracketed, e.g. "Rent\r\n[42]".
-		senderView.setText(((Report) items.get(position)).getLabel() +"\r\n" 
-					+ "[" + ((Report) items.get(position)).getCode() + "]");
-		receiverView.setText(((Report) items.get(position)).getSummary()
+		senderView.setText(((Report) items.get(position)).getNickName() +"\r\n" 
+					+ "[" + ((Report) items.get(position)).getApp() + "]");
+		receiverView.setText(((Report) items.get(position)).getFriendNickName()
 					+"\r\n" 
-					+ "[" + ((Report) items.get(position)).getSubject() + "]");
+					+ "[" + ((Report) items.get(position)).getFriendApp() + "]");
 		// Appending "" passes a String, so a number is never taken as a string resource id; a null
 		// shows as "null".
-		coinsView.setText(((Report) items.get(position)).getCount() + "");
-		dateView.setText(((Report) items.get(position)).getRemark() + "");
+		coinsView.setText(((Report) items.get(position)).getCoinsCount() + "");
+		dateView.setText(((Report) items.get(position)).getDate() + "");
 
 		return convertView;
 	}

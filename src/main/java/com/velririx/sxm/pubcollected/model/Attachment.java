@@ -1,52 +1,52 @@
 package com.velririx.sxm.pubcollected.model;
 
 /**
- * One invite record: my code (name), the friend's code (type), points (width), reward (height) and date (description).
+ * One invite record: my code (myInvitedCode), the friend's code (friendInvitedCode), points (integral), reward (reward) and date (date).
  */
 public class Attachment {
-	private String name;
-	private String type;
-	private int width;
-	private int height;
-	private String description;
+	private String myInvitedCode;
+	private String friendInvitedCode;
+	private int integral;
+	private int reward;
+	private String date;
 
-	public String getName() {
-		return name;
+	public String getMyInvitedCode() {
+		return myInvitedCode;
 	}
 
-	public String getType() {
-		return type;
+	public String getFriendInvitedCode() {
+		return friendInvitedCode;
 	}
 
-	public int getWidth() {
-		return width;
+	public int getIntegral() {
+		return integral;
 	}
 
-	public int getHeight() {
-		return height;
+	public int getReward() {
+		return reward;
 	}
 
-	public String getDescription() {
-		return description;
+	public String getDate() {
+		return date;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setMyInvitedCode(String myInvitedCode) {
+		this.myInvitedCode = myInvitedCode;
 	}
 
-	public void setType(String type) {
-		this.type = type;
+	public void setFriendInvitedCode(String friendInvitedCode) {
+		this.friendInvitedCode = friendInvitedCode;
 	}
 
-	public void setWidth(int width) {
-		this.width = width;
+	public void setIntegral(int integral) {
+		this.integral = integral;
 	}
 
-	public void setHeight(int height) {
-		this.height = height;
+	public void setReward(int reward) {
+		this.reward = reward;
 	}
 
-	public void setDescription(String description) {
-		this.description = description;
+	public void setDate(String date) {
+		this.date = date;
 	}
 }

@@ -1,62 +1,62 @@
 package com.velririx.sxm.pubcollected.model;
 
 /**
- * A submission put up for review: its id (column), app id (row), text (hint), module (label), table (text) and its like/unlike counts (offset/length).
+ * A submission put up for review: its id (id), app id (appId), table (detail), module (module), table (table) and its like/unlike counts (likedNum/unLikedNum).
  */
 public class Cell {
-	private int column;
-	private int row;
-	private String hint;
-	private String label;
-	private String text;
-	private int offset;
-	private int length;
+	private int id;
+	private int appId;
+	private String detail;
+	private String module;
+	private String table;
+	private int likedNum;
+	private int unLikedNum;
 
-	public int getColumn() {
-		return column;
+	public int getId() {
+		return id;
 	}
 
-	public int getRow() {
-		return row;
+	public int getAppId() {
+		return appId;
 	}
 
-	public String getHint() {
-		return hint;
+	public String getDetail() {
+		return detail;
 	}
 
-	public String getLabel() {
-		return label;
+	public String getModule() {
+		return module;
 	}
 
-	public String getText() {
-		return text;
+	public String getTable() {
+		return table;
 	}
 
-	public void setColumn(int column) {
-		this.column = column;
+	public void setId(int id) {
+		this.id = id;
 	}
 
-	public void setRow(int row) {
-		this.row = row;
+	public void setAppId(int appId) {
+		this.appId = appId;
 	}
 
-	public void setHint(String hint) {
-		this.hint = hint;
+	public void setDetail(String detail) {
+		this.detail = detail;
 	}
 
-	public void setLabel(String label) {
-		this.label = label;
+	public void setModule(String module) {
+		this.module = module;
 	}
 
-	public void setText(String text) {
-		this.text = text;
+	public void setTable(String table) {
+		this.table = table;
 	}
 
-	public void setOffset(int offset) {
-		this.offset = offset;
+	public void setLikedNum(int likedNum) {
+		this.likedNum = likedNum;
 	}
 
-	public void setLength(int length) {
-		this.length = length;
+	public void setUnLikedNum(int unLikedNum) {
+		this.unLikedNum = unLikedNum;
 	}
 }

@@ -1,44 +1,44 @@
 package com.velririx.sxm.pubcollected.model;
 
 /**
- * One purchase record: points after (rank), app label (code), device id (label), date (note) and points before (level).
+ * One purchase record: points after (afterIntegral), app imei (app), device id (imei), date (date) and points before (preIntegral).
  */
 public class Detail {
-	private int rank;
-	private String code;
-	private String label;
-	private String note;
-	private int level;
+	private int afterIntegral;
+	private String app;
+	private String imei;
+	private String date;
+	private int preIntegral;
 
-	public int getRank() {
-		return rank;
+	public int getAfterIntegral() {
+		return afterIntegral;
 	}
 
-	public String getNote() {
-		return note;
+	public String getDate() {
+		return date;
 	}
 
-	public int getLevel() {
-		return level;
+	public int getPreIntegral() {
+		return preIntegral;
 	}
 
-	public void setRank(int rank) {
-		this.rank = rank;
+	public void setAfterIntegral(int afterIntegral) {
+		this.afterIntegral = afterIntegral;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setApp(String app) {
+		this.app = app;
 	}
 
-	public void setLabel(String label) {
-		this.label = label;
+	public void setImei(String imei) {
+		this.imei = imei;
 	}
 
-	public void setNote(String note) {
-		this.note = note;
+	public void setDate(String date) {
+		this.date = date;
 	}
 
-	public void setLevel(int level) {
-		this.level = level;
+	public void setPreIntegral(int preIntegral) {
+		this.preIntegral = preIntegral;
 	}
 }

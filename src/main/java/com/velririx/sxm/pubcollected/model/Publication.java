@@ -1,52 +1,52 @@
 package com.velririx.sxm.pubcollected.model;
 
 /**
- * One scoreboard row: points (pages), ranking (id), device id (publishDate), nickname (title) and QQ (author).
+ * One scoreboard row: points (integral), ranking (ranking), device ranking (imei), nickname (nickName) and QQ (qq).
  */
 public class Publication {
-	private int pages;
-	private int id;
-	private String publishDate;
-	private String title;
-	private String author;
+	private int integral;
+	private int ranking;
+	private String imei;
+	private String nickName;
+	private String qq;
 
-	public int getPages() {
-		return pages;
+	public int getIntegral() {
+		return integral;
 	}
 
-	public int getId() {
-		return id;
+	public int getRanking() {
+		return ranking;
 	}
 
-	public String getPublishDate() {
-		return publishDate;
+	public String getImei() {
+		return imei;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getNickName() {
+		return nickName;
 	}
 
-	public String getAuthor() {
-		return author;
+	public String getQq() {
+		return qq;
 	}
 
-	public void setPages(int pages) {
-		this.pages = pages;
+	public void setIntegral(int integral) {
+		this.integral = integral;
 	}
 
-	public void setId(int id) {
-		this.id = id;
+	public void setRanking(int ranking) {
+		this.ranking = ranking;
 	}
 
-	public void setPublishDate(String publishDate) {
-		this.publishDate = publishDate;
+	public void setImei(String imei) {
+		this.imei = imei;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
 	}
 
-	public void setAuthor(String author) {
-		this.author = author;
+	public void setQq(String qq) {
+		this.qq = qq;
 	}
 }

@@ -1,25 +1,25 @@
 package com.velririx.sxm.pubcollected.model;
 
 /**
- * One download address of the ad version: isvalidate (count, 0 while it is being upgraded) and url (title).
+ * One download address of the ad version: isvalidate (validity, 0 while it is being upgraded) and url (url).
  */
 public class Record {
-	private int count;
-	private String title;
+	private int validity;
+	private String url;
 
-	public int getCount() {
-		return count;
+	public int getValidity() {
+		return validity;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getUrl() {
+		return url;
 	}
 
-	public void setCount(int count) {
-		this.count = count;
+	public void setValidity(int validity) {
+		this.validity = validity;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setUrl(String url) {
+		this.url = url;
 	}
 }

@@ -1,61 +1,61 @@
 package com.velririx.sxm.pubcollected.model;
 
 /**
- * One points gift: app label (code), nickname (label), friend's nickname (summary), friend's app label (subject), points (count) and date (remark).
+ * One points gift: app nickName (app), nickname (nickName), friend's nickname (friendNickName), friend's app nickName (friendApp), points (coinsCount) and date (date).
  */
 public class Report {
-	private String code;
-	private String label;
-	private String summary;
-	private String subject;
-	private int count;
-	private String remark;
+	private String app;
+	private String nickName;
+	private String friendNickName;
+	private String friendApp;
+	private int coinsCount;
+	private String date;
 
-	public String getCode() {
-		return code;
+	public String getApp() {
+		return app;
 	}
 
-	public String getLabel() {
-		return label;
+	public String getNickName() {
+		return nickName;
 	}
 
-	public String getSummary() {
-		return summary;
+	public String getFriendNickName() {
+		return friendNickName;
 	}
 
-	public String getSubject() {
-		return subject;
+	public String getFriendApp() {
+		return friendApp;
 	}
 
-	public int getCount() {
-		return count;
+	public int getCoinsCount() {
+		return coinsCount;
 	}
 
-	public String getRemark() {
-		return remark;
+	public String getDate() {
+		return date;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setApp(String app) {
+		this.app = app;
 	}
 
-	public void setLabel(String label) {
-		this.label = label;
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
 	}
 
-	public void setSummary(String summary) {
-		this.summary = summary;
+	public void setFriendNickName(String friendNickName) {
+		this.friendNickName = friendNickName;
 	}
 
-	public void setSubject(String subject) {
-		this.subject = subject;
+	public void setFriendApp(String friendApp) {
+		this.friendApp = friendApp;
 	}
 
-	public void setCount(int count) {
-		this.count = count;
+	public void setCoinsCount(int coinsCount) {
+		this.coinsCount = coinsCount;
 	}
 
-	public void setRemark(String remark) {
-		this.remark = remark;
+	public void setDate(String date) {
+		this.date = date;
 	}
 }

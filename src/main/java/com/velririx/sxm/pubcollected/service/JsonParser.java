@@ -37,11 +37,11 @@ public class JsonParser {
 				JSONObject publicationJSON = (JSONObject) jsonArray.get(i);
 				// Readers of this list must follow this mapping: pages carries intIntegral, id
 				// carries intRanking, and title carries strNickName.
-				paper.setPages(publicationJSON.getInt( "intIntegral" ));
-				paper.setId(publicationJSON.getInt( "intRanking" ));
-				paper.setPublishDate(publicationJSON.getString("strImei"));
-				paper.setTitle(publicationJSON.getString("strNickName"));
-				paper.setAuthor(publicationJSON.getString("strQQ"));
+				paper.setIntegral(publicationJSON.getInt( "intIntegral" ));
+				paper.setRanking(publicationJSON.getInt( "intRanking" ));
+				paper.setImei(publicationJSON.getString("strImei"));
+				paper.setNickName(publicationJSON.getString("strNickName"));
+				paper.setQq(publicationJSON.getString("strQQ"));
 				publishBundle.add(paper);
 			}
 		} catch (Exception e) {
@@ -60,15 +60,15 @@ public class JsonParser {
 			for (int i = 0; i < jsonArray.length(); i++) {
 				Detail item = new Detail();
 				JSONObject rewardJSON = (JSONObject) jsonArray.get(i);
-				item.setRank(rewardJSON.getInt( "after_integral" ));
+				item.setAfterIntegral(rewardJSON.getInt( "after_integral" ));
 				// Any app value without "chemical", including an empty one, is labelled 历史.
 				if(rewardJSON.getString( "app" ).contains( "chemical" ))
-					item.setCode("化学");
+					item.setApp("化学");
 				else 
-					item.setCode("历史");
-				item.setLabel(rewardJSON.getString("imei"));
-				item.setNote(rewardJSON.getString("date"));
-				item.setLevel(rewardJSON.getInt("pre_integral"));
+					item.setApp("历史");
+				item.setImei(rewardJSON.getString("imei"));
+				item.setDate(rewardJSON.getString("date"));
+				item.setPreIntegral(rewardJSON.getInt("pre_integral"));
 				rewardBundle.add(item);
 			}
 		} catch (Exception e) {
@@ -90,22 +90,22 @@ public class JsonParser {
 				// "chemical" is checked first, so a value containing both words is labelled 化学方程式.
 				// Anything else falls back to 未知.
 				if(coinsTradeRecordJSON.getString("app").contains("chemical" ))
-					coinsTradeRecord.setCode("化学方程式");
+					coinsTradeRecord.setApp("化学方程式");
 				else  if(coinsTradeRecordJSON.getString("app").contains("historical" ))
-					coinsTradeRecord.setCode("中学历史");
+					coinsTradeRecord.setApp("中学历史");
 				else
-					coinsTradeRecord.setCode("未知");
-				coinsTradeRecord.setLabel(coinsTradeRecordJSON.getString("nickName"));//主账户昵称
-				coinsTradeRecord.setSummary(coinsTradeRecordJSON.getString("friendNickName"));//关联账户昵称
+					coinsTradeRecord.setApp("未知");
+				coinsTradeRecord.setNickName(coinsTradeRecordJSON.getString("nickName"));//主账户昵称
+				coinsTradeRecord.setFriendNickName(coinsTradeRecordJSON.getString("friendNickName"));//关联账户昵称
 				// The same three-way mapping is applied to the linked account's app.
 				if(coinsTradeRecordJSON.getString("friendApp").contains("chemical" ))
-					coinsTradeRecord.setSubject("化学方程式");
+					coinsTradeRecord.setFriendApp("化学方程式");
 				else if(coinsTradeRecordJSON.getString("friendApp").contains("historical" ))
-					coinsTradeRecord.setSubject("中学历史");
+					coinsTradeRecord.setFriendApp("中学历史");
 				else
-					coinsTradeRecord.setSubject("未知");
-				coinsTradeRecord.setCount(coinsTradeRecordJSON.getInt("coinsCount"));
-				coinsTradeRecord.setRemark(coinsTradeRecordJSON.getString("date"));
+					coinsTradeRecord.setFriendApp("未知");
+				coinsTradeRecord.setCoinsCount(coinsTradeRecordJSON.getInt("coinsCount"));
+				coinsTradeRecord.setDate(coinsTradeRecordJSON.getString("date"));
 				coinsTradeRecordList.add(coinsTradeRecord);
 			}
 		} catch (Exception e) {
@@ -126,11 +126,11 @@ public class JsonParser {
 				JSONObject shareRecordJSON = (JSONObject) jsonArray.get(i);
 				// width carries intIntegral and height carries intReward. The invite codes go into
 				// type and name.
-				shareRecord.setWidth(shareRecordJSON.getInt("intIntegral"));
-				shareRecord.setHeight(shareRecordJSON.getInt("intReward"));
-				shareRecord.setDescription(shareRecordJSON.getString("strDate"));
-				shareRecord.setType(shareRecordJSON.getString("strFriendInvitedCode"));
-				shareRecord.setName(shareRecordJSON.getString("strMyInvitedCode"));
+				shareRecord.setIntegral(shareRecordJSON.getInt("intIntegral"));
+				shareRecord.setReward(shareRecordJSON.getInt("intReward"));
+				shareRecord.setDate(shareRecordJSON.getString("strDate"));
+				shareRecord.setFriendInvitedCode(shareRecordJSON.getString("strFriendInvitedCode"));
+				shareRecord.setMyInvitedCode(shareRecordJSON.getString("strMyInvitedCode"));
 				shareRecordBundle.add(shareRecord);
 			}
 		} catch (Exception e) {
@@ -150,8 +150,8 @@ public class JsonParser {
 				Record adApk = new Record();
 				JSONObject adApkJSON = (JSONObject) jsonArray.get(i);
 				// isvalidate is stored in count and url in title.
-				adApk.setCount(adApkJSON.getInt("isvalidate"));
-				adApk.setTitle(adApkJSON.getString("url"));
+				adApk.setValidity(adApkJSON.getInt("isvalidate"));
+				adApk.setUrl(adApkJSON.getString("url"));
 				adApps.add(adApk);
 			}
 		} catch (Exception e) {
@@ -169,13 +169,13 @@ public class JsonParser {
 			JSONTokener jsonTokener = new JSONTokener(jsonString);
 			// 实例化JSONObject对象
 			JSONObject userApprovedItemJSON = new JSONObject(jsonTokener);
-			userApprovedItem.setColumn(userApprovedItemJSON.getInt("id"));
-			userApprovedItem.setRow(userApprovedItemJSON.getInt("appID"));
-			userApprovedItem.setHint(userApprovedItemJSON.getString("detail"));
-			userApprovedItem.setLabel(userApprovedItemJSON.getString("module"));
-			userApprovedItem.setText(userApprovedItemJSON.getString("table"));
-			userApprovedItem.setOffset(userApprovedItemJSON.getInt("likedNum"));
-			userApprovedItem.setLength(userApprovedItemJSON.getInt("unLikedNum"));
+			userApprovedItem.setId(userApprovedItemJSON.getInt("id"));
+			userApprovedItem.setAppId(userApprovedItemJSON.getInt("appID"));
+			userApprovedItem.setDetail(userApprovedItemJSON.getString("detail"));
+			userApprovedItem.setModule(userApprovedItemJSON.getString("module"));
+			userApprovedItem.setTable(userApprovedItemJSON.getString("table"));
+			userApprovedItem.setLikedNum(userApprovedItemJSON.getInt("likedNum"));
+			userApprovedItem.setUnLikedNum(userApprovedItemJSON.getInt("unLikedNum"));
 		} catch (Exception e) {
 			PubConfig.logError(context,JsonParser.class.getName(), "getUserApprovedItem()", "" ,e);
 		}

@@ -154,10 +154,10 @@ public class PopupHelper {
         TextView textCancel = (TextView)  view.findViewById(Id.textCancel);
 
         // Row 1 items get keyword highlighting; all others show the hint as plain text.
-        if (curItem.getRow() == 1){
-            AppUtils.highlightKeywordsScaled(textPubDetail, curItem.getHint(), null);
+        if (curItem.getAppId() == 1){
+            AppUtils.highlightKeywordsScaled(textPubDetail, curItem.getDetail(), null);
         }else {
-            textPubDetail.setText(curItem.getHint());
+            textPubDetail.setText(curItem.getDetail());
         }
 
         textPubFavor.setTextColor(Color.CYAN);

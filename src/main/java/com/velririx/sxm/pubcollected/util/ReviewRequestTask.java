@@ -27,11 +27,11 @@ class ReviewRequestTask implements DataLoader {
 
         // Cell fields map to request params: row to strAppID, label to module, text to tableName,
         // column to id. strAppType is always 1.
-        params.put("strAppID", reviewItem.getRow());
+        params.put("strAppID", reviewItem.getAppId());
         params.put("strAppType", 1);
-        params.put("module", reviewItem.getLabel());
-        params.put("tableName", reviewItem.getText());
-        params.put("id", reviewItem.getColumn());
+        params.put("module", reviewItem.getModule());
+        params.put("tableName", reviewItem.getTable());
+        params.put("id", reviewItem.getId());
         params.put("Pass_Flag", passFlag);
 
         try {
