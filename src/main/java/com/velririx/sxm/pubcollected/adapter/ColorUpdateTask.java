@@ -17,10 +17,10 @@ class ColorUpdateTask implements DataLoader {
     private final String category;
     private final Map params;
 
-    ColorUpdateTask(KnowledgeAdapter knowledgeAdapter, String category1, Map params1) {
+    ColorUpdateTask(KnowledgeAdapter knowledgeAdapter, String category, Map params) {
         adapter = knowledgeAdapter;
-        category = category1;
-        params = params1;
+        this.category = category;
+        this.params = params;
     }
 
     @Override

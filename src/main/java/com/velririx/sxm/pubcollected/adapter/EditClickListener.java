@@ -17,8 +17,8 @@ class EditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Related views are found by fixed id offsets from the clicked view's id
-        TextView titleView = (TextView) rootView.findViewById(100000 + v.getId());
-        TextView contentView = (TextView) rootView.findViewById(200000 + v.getId());
-        adapter.bindDetail(contentView.getText().toString(), titleView, titleView.getText().toString());
+        TextView contentView = (TextView) rootView.findViewById(100000 + v.getId());
+        TextView idView = (TextView) rootView.findViewById(200000 + v.getId());
+        adapter.bindDetail(idView.getText().toString(), contentView, contentView.getText().toString());
     }
 }

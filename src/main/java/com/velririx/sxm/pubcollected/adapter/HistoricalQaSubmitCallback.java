@@ -66,8 +66,8 @@ class HistoricalQaSubmitCallback implements TwoEditCallback {
         postParam.put("pubGrade", adapter.grade);
         postParam.put("pubQus", TextUtil.encode(pubQus));
         postParam.put("pubAns", TextUtil.encode(pubAns));
-        // The "historical_qa" type makes FormulaUpdateCallback rebuild the row, with pubQus as the
+        // The "historical_qa" type makes QaUpdateCallback rebuild the row, with pubQus as the
         // question and pubAns as the answer.
-        adapter.submitMaterialUpdate("historical_qa", recordId, contentView, pubQus, pubAns, postParam);
+        adapter.submitQaUpdate("historical_qa", recordId, contentView, pubQus, pubAns, postParam);
     }
 }

@@ -13,7 +13,7 @@ class ItemViews {
         owner = adapter;
     }
 
-    public TextView titleView;
     public TextView contentView;
-    public TextView statusView;
+    public TextView updateView;
+    public TextView idView;
 }

@@ -32,9 +32,9 @@ public class KnowledgeAdapter extends BaseAdapter {
     private TextView contentView = null;//列表内容
     private TextView updateView;//按钮
     private TextView idView;//记录ID
-    OneEditDialog chemicalTask;//历史知识点、颜色、俗称修改dialog
-    TwoEditDialog historicalTask;//历史问答题修改dialog
-    ThreeEditDialog materialTask;//方程式、物质名称修改dialog
+    OneEditDialog oneEditDialog;//历史知识点、颜色、俗称修改dialog
+    TwoEditDialog twoEditDialog;//历史问答题修改dialog
+    ThreeEditDialog threeEditDialog;//方程式、物质名称修改dialog
     /**
      * Set by bindDetail and read by the submit callbacks, so bindDetail must run for a record
      * before its edit is submitted.
@@ -59,42 +59,42 @@ public class KnowledgeAdapter extends BaseAdapter {
     /**
      * 根据记录类型解析记录内容，并创建对应的修改dialog
      */
-    protected void bindDetail(String recordId, final TextView textID, String status) {
-        String header = status.substring(0, status.indexOf("\r\n"));
+    protected void bindDetail(String recordId, final TextView contentView, String text) {
+        String header = text.substring(0, text.indexOf("\r\n"));
         if (header.equals("历史知识点")) {
             // 7 skips "历史知识点\r\n". The grade is everything after "\r\n级别：" (5 chars) up to the
             // end.
-            final String pubDetail = status.substring(7, status.indexOf("\r\n状态"));
-            grade = status.substring(status.indexOf("\r\n级别：") + 5, status.length());
-            chemicalTask = new OneEditDialog(activity, new HistoricalSubmitCallback(this, recordId, textID), header, pubDetail, false);
+            final String pubDetail = text.substring(7, text.indexOf("\r\n状态"));
+            grade = text.substring(text.indexOf("\r\n级别：") + 5, text.length());
+            oneEditDialog = new OneEditDialog(activity, new HistoricalSubmitCallback(this, recordId, contentView), header, pubDetail, false);
         } else if (header.equals("历史问答题")) {
             // 10 skips "历史问答题\r\n问题：". The answer starts 5 chars after "\r\n答案", which covers
             // "\r\n答案：".
-            final String pubQus = status.substring(10, status.indexOf("\r\n答案"));
-            final String pubAns = status.substring(status.indexOf("\r\n答案") + 5, status.indexOf("\r\n状态"));
-            grade = status.substring(status.indexOf("\r\n级别：") + 5, status.length());
-            historicalTask = new TwoEditDialog(activity, new HistoricalQaSubmitCallback(this, recordId, textID), header, pubQus, pubAns, false);
+            final String pubQus = text.substring(10, text.indexOf("\r\n答案"));
+            final String pubAns = text.substring(text.indexOf("\r\n答案") + 5, text.indexOf("\r\n状态"));
+            grade = text.substring(text.indexOf("\r\n级别：") + 5, text.length());
+            twoEditDialog = new TwoEditDialog(activity, new HistoricalQaSubmitCallback(this, recordId, contentView), header, pubQus, pubAns, false);
         } else {
             // Other records begin with their type, ending at the first full-width colon.
-            String  picType = status.substring(0, status.indexOf("："));
-            if (picType.equals("方程式")) {
-                String formula = status.substring(4, status.indexOf("\r\n条　件"));
-                String condition = status.substring(status.indexOf("\r\n条　件：") + 6, status.indexOf("\r\n现　象"));
-                String phenomenon = status.substring(status.indexOf("\r\n现　象：") + 6, status.indexOf("\r\n状态"));
-                materialTask = new ThreeEditDialog(activity, new FormulaValidator(this, recordId, textID), picType, formula, condition, phenomenon, false);
-            } else if (picType.equals("物质颜色")) {
+            String type = text.substring(0, text.indexOf("："));
+            if (type.equals("方程式")) {
+                String formula = text.substring(4, text.indexOf("\r\n条　件"));
+                String condition = text.substring(text.indexOf("\r\n条　件：") + 6, text.indexOf("\r\n现　象"));
+                String phenomenon = text.substring(text.indexOf("\r\n现　象：") + 6, text.indexOf("\r\n状态"));
+                threeEditDialog = new ThreeEditDialog(activity, new FormulaValidator(this, recordId, contentView), type, formula, condition, phenomenon, false);
+            } else if (type.equals("物质颜色")) {
                 // 5 skips "物质颜色：". The same offset applies to "物质俗称：".
-                String color = status.substring(5, status.indexOf("\r\n状态"));
-                chemicalTask = new OneEditDialog(activity, new ColorValidator(this, recordId, textID), picType, color, false);
-            } else if (picType.equals("物质俗称")) {
-                String customer = status.substring(5, status.indexOf("\r\n状态"));
-                chemicalTask = new OneEditDialog(activity, new TrivialValidator(this, recordId, textID), picType, customer, false);
-            } else if (picType.equals("物质名称")) {
+                String color = text.substring(5, text.indexOf("\r\n状态"));
+                oneEditDialog = new OneEditDialog(activity, new ColorValidator(this, recordId, contentView), type, color, false);
+            } else if (type.equals("物质俗称")) {
+                String trivial = text.substring(5, text.indexOf("\r\n状态"));
+                oneEditDialog = new OneEditDialog(activity, new TrivialValidator(this, recordId, contentView), type, trivial, false);
+            } else if (type.equals("物质名称")) {
                 // 5 skips "物质名称：", and 7 skips "\r\n物理性质：" or "\r\n化学性质：".
-                String substanceName = status.substring(5, status.indexOf("\r\n物理性质："));
-                String physicalProperty = status.substring(status.indexOf("\r\n物理性质：") + 7, status.indexOf("\r\n化学性质："));
-                String chemicalProperty = status.substring(status.indexOf("\r\n化学性质：") + 7, status.indexOf("\r\n状态"));
-                materialTask = new ThreeEditDialog(activity, new MaterialValidator(this, substanceName, physicalProperty, chemicalProperty, recordId, textID), picType, substanceName, physicalProperty, chemicalProperty, false);
+                String substanceName = text.substring(5, text.indexOf("\r\n物理性质："));
+                String physicalProperty = text.substring(text.indexOf("\r\n物理性质：") + 7, text.indexOf("\r\n化学性质："));
+                String chemicalProperty = text.substring(text.indexOf("\r\n化学性质：") + 7, text.indexOf("\r\n状态"));
+                threeEditDialog = new ThreeEditDialog(activity, new MaterialValidator(this, substanceName, physicalProperty, chemicalProperty, recordId, contentView), type, substanceName, physicalProperty, chemicalProperty, false);
             }
         }
     }
@@ -104,37 +104,37 @@ public class KnowledgeAdapter extends BaseAdapter {
     /**
      * 提交修改后的记录
      *
-     * @param curTime     记录类型
-     * @param textID      当前记录ID
-     * @param textContent 显示记录内容的控件
+     * @param type        记录类型
+     * @param recordId    当前记录ID
+     * @param contentView 显示记录内容的控件
      * @param curDetail   当前记录内容
      * @param postParams  提交参数
      */
-    final void submitHistoricalUpdate(final String curTime, final String textID, final TextView textContent, final String curDetail, final Map postParams) {
+    final void submitHistoricalUpdate(final String type, final String recordId, final TextView contentView, final String curDetail, final Map postParams) {
         new NetworkTaskRunner(activity, "正在更新...",
-                new ColorUpdateTask(this, curTime, postParams),
-                new UpdateCallback(this, curTime, curDetail, textID, textContent), true, true);
+                new ColorUpdateTask(this, type, postParams),
+                new UpdateCallback(this, type, curDetail, recordId, contentView), true, true);
     }
 
     /**
-     * HistoricalQaSubmitCallback calls this with "historical_qa". FormulaUpdateCallback rebuilds
-     * the row only for that type and then closes historicalTask.
+     * HistoricalQaSubmitCallback calls this with "historical_qa". QaUpdateCallback rebuilds
+     * the row only for that type and then closes twoEditDialog.
      */
-    final void submitMaterialUpdate(final String curTime, final String textID, final TextView textContent, final String curColor, final String curCustomer, final Map postParams) {
+    final void submitQaUpdate(final String type, final String recordId, final TextView contentView, final String question, final String answer, final Map postParams) {
         new NetworkTaskRunner(activity, "正在更新...",
-                new HistoricalUpdateTask(this, curTime, postParams),
-                new FormulaUpdateCallback(this, curTime, curColor, curCustomer, textID, textContent), true, true);
+                new HistoricalUpdateTask(this, type, postParams),
+                new QaUpdateCallback(this, type, question, answer, recordId, contentView), true, true);
     }
 
     /**
-     * MaterialUpdateCallback rebuilds the row for "formula" or "material" and closes materialTask.
+     * MaterialUpdateCallback rebuilds the row for "formula" or "material" and closes threeEditDialog.
      * FormulaUpdateTask only posts for those two types.
      */
-    final void submitFormulaUpdate(final String curTime, final String textID, final TextView textContent,
+    final void submitFormulaUpdate(final String type, final String recordId, final TextView contentView,
                                    final String curFormula, final String curCondition, final String curPhenomenon, final Map postParams) {
         new NetworkTaskRunner(activity, "正在更新...",
-                new FormulaUpdateTask(this, curTime, postParams),
-                new MaterialUpdateCallback(this, curTime, curFormula, curCondition, curPhenomenon, textID, textContent), true, true);
+                new FormulaUpdateTask(this, type, postParams),
+                new MaterialUpdateCallback(this, type, curFormula, curCondition, curPhenomenon, recordId, contentView), true, true);
     }
 
     @Override
@@ -166,18 +166,16 @@ public class KnowledgeAdapter extends BaseAdapter {
             if (Build.VERSION.SDK_INT >= 11) {
                 contentView.setTextIsSelectable(true);
             }
-            // Holder slots are reused under other names: titleView holds the content view,
-            // contentView holds the update button, and statusView holds the ID view.
-            holder.titleView = contentView;
-            holder.contentView = updateView;
-            holder.statusView = idView;
+            holder.contentView = contentView;
+            holder.updateView = updateView;
+            holder.idView = idView;
             view.setTag(holder);
         } else {
             view = convertView;
             ItemViews holder = (ItemViews) view.getTag();
-            contentView = holder.titleView;
-            updateView = holder.contentView;
-            idView = holder.statusView;
+            contentView = holder.contentView;
+            updateView = holder.updateView;
+            idView = holder.idView;
         }
 
         if (category.equals("chemical")) {

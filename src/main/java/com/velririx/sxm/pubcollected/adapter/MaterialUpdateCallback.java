@@ -83,8 +83,8 @@ class MaterialUpdateCallback implements ResultCallback {
             } else {
                 ToastUtil.showShort("服务器内部错误，更新失败！");
             }
-            // Every non-empty reply closes materialTask, whatever its result.
-            adapter.materialTask.dismiss();
+            // Every non-empty reply closes threeEditDialog, whatever its result.
+            adapter.threeEditDialog.dismiss();
         }
 
     }

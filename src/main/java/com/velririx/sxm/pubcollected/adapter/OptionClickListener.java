@@ -17,7 +17,7 @@ class OptionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Message message = new Message();
 		Bundle bundle = new Bundle();
-		bundle.putInt("" + "selIndex", position);
+		bundle.putInt("selIndex", position);
 		message.setData(bundle);
 		message.what = owner.baseWhat + 1;
 		// 发送消息给handler

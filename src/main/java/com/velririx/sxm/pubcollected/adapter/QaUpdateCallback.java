@@ -10,7 +10,7 @@ import com.velririx.sxm.pubcollected.util.TextUtil;
  * Handles the reply to a history Q&A update. On "success" it rewrites the row with the new text
  * and a pending status.
  */
-class FormulaUpdateCallback implements ResultCallback {
+class QaUpdateCallback implements ResultCallback {
 
     private final String type;
     private final String question;
@@ -19,7 +19,7 @@ class FormulaUpdateCallback implements ResultCallback {
     private final TextView contentView;
     final KnowledgeAdapter adapter;
 
-    FormulaUpdateCallback(KnowledgeAdapter adapter, String type, String question, String answer, String recordId, TextView view) {
+    QaUpdateCallback(KnowledgeAdapter adapter, String type, String question, String answer, String recordId, TextView view) {
         this.adapter = adapter;
         this.type = type;
         this.question = question;
@@ -68,7 +68,7 @@ class FormulaUpdateCallback implements ResultCallback {
                 ToastUtil.showShort("服务器内部错误，更新失败！");
             }
             // Every non-empty reply closes the dialog, including "err" and unknown replies.
-            adapter.historicalTask.dismiss();
+            adapter.twoEditDialog.dismiss();
         }
     }
 }

@@ -19,13 +19,13 @@ class UpdateCallback implements ResultCallback {
     private final String id;
     private final TextView view;
 
-    UpdateCallback(KnowledgeAdapter knowledgeAdapter, String cat, String val, String id1,
-                   TextView view1) {
+    UpdateCallback(KnowledgeAdapter knowledgeAdapter, String type, String value, String recordId,
+                   TextView contentView) {
         adapter = knowledgeAdapter;
-        category = cat;
-        value = val;
-        id = id1;
-        view = view1;
+        category = type;
+        this.value = value;
+        id = recordId;
+        view = contentView;
     }
 
     @Override
@@ -68,7 +68,7 @@ class UpdateCallback implements ResultCallback {
                 ToastUtil.showShort("服务器内部错误，更新失败！");
             }
             // Every non-empty reply closes the dialog, whether the update succeeded or not.
-            adapter.chemicalTask.dismiss();
+            adapter.oneEditDialog.dismiss();
         }
     }
 }
