@@ -8,9 +8,9 @@ class ExclusiveCheckPairListener implements View.OnClickListener {
     private final CheckBox firstBox;
     private final CheckBox secondBox;
 
-    ExclusiveCheckPairListener(ScoreboardActivity activity, CheckBox firstBox2, CheckBox secondBox2) {
-        this.firstBox = firstBox2;
-        this.secondBox = secondBox2;
+    ExclusiveCheckPairListener(ScoreboardActivity activity, CheckBox firstBox, CheckBox secondBox) {
+        this.firstBox = firstBox;
+        this.secondBox = secondBox;
     }
 
     @Override

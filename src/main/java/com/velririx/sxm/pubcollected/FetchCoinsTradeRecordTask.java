@@ -1,6 +1,5 @@
 package com.velririx.sxm.pubcollected;
 
-import android.content.Context;
 
 import com.velririx.sxm.pubcollected.gloab.DataLoader;
 import com.velririx.sxm.pubcollected.gloab.PubConfig;
@@ -21,7 +20,7 @@ class FetchCoinsTradeRecordTask implements DataLoader {
         String response = null;
         Map<String, String> params = new HashMap<>();
         try {
-            params.put("imei", PubConfig.getDeviceId2((Context) activity));
+            params.put("imei", PubConfig.getDeviceId2(activity));
             params.put("AppName", activity.getPackageName());
             response =
                     HttpUtil.getInstance()

@@ -23,10 +23,10 @@ public class InstructionPageFragment extends Fragment {
 
     private int position;
 
-    public static InstructionPageFragment newInstance(int position2) {
+    public static InstructionPageFragment newInstance(int position) {
         InstructionPageFragment mFragment = new InstructionPageFragment();
         Bundle mBundle = new Bundle();
-        mBundle.putInt("position", position2);
+        mBundle.putInt("position", position);
         mFragment.setArguments(mBundle);
         return mFragment;
     }
@@ -59,13 +59,12 @@ public class InstructionPageFragment extends Fragment {
         } else if (this.position == 3) {
             WebView mWebView = new WebView(getActivity());
             mWebView.setLayoutParams(new LayoutParams(-1, -1));
-            mWebView.getSettings();
             // historical_support1 is a format string, and its first placeholder receives "V1.0.4".
             String htmlTxt = getString(R.string.historical_support1);
             mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
             // The base URL and history URL are both empty. The encoding is set in both the
             // settings and the call.
-            mWebView.loadDataWithBaseURL("", String.format(htmlTxt, new Object[]{"V1.0.4"}), "text/html", "UTF-8", "");
+            mWebView.loadDataWithBaseURL("", String.format(htmlTxt, "V1.0.4"), "text/html", "UTF-8", "");
             rl.addView(mWebView);
             PopupHelper.showCloseIcon(getActivity(), mWebView);
         }

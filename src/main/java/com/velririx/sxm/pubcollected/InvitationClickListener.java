@@ -8,10 +8,10 @@ class InvitationClickListener implements View.OnClickListener {
     private final String label;
     private final TextView textView;
 
-    InvitationClickListener(PubMainActivity activity2, TextView textView2, String label2) {
-        this.activity = activity2;
-        this.textView = textView2;
-        this.label = label2;
+    InvitationClickListener(PubMainActivity activity, TextView textView, String label) {
+        this.activity = activity;
+        this.textView = textView;
+        this.label = label;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.velririx.sxm.pubcollected.util.ActivityTransitions;
 class OpenCollectListener implements OnCompleteCallback {
     final PubMainActivity activity;
 
-    OpenCollectListener(PubMainActivity activity2) {
-        this.activity = activity2;
+    OpenCollectListener(PubMainActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -19,9 +19,7 @@ class ScoreboardSwipeListener extends GestureDetector.SimpleOnGestureListener {
         if (e2.getX() - e1.getX() > 120.0f && Math.abs(velocityX) > 20.0f && Math.abs(e2.getY() - e1.getY()) < Math.abs(e2.getX() - e1.getX())) {
             ActivityTransitions.finishWithSlideOut(this.activity);
         } else if (e1.getY() - e2.getY() > 20.0f && Math.abs(velocityY) > 10.0f) {
-            Math.abs(velocityY);
         } else if (e2.getY() - e1.getY() > 20.0f) {
-            Math.abs(velocityY);
         }
         // The result always comes from the base listener, so the fling is reported as not consumed
         // even when the activity was finished.

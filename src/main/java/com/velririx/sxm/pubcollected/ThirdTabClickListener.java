@@ -9,9 +9,9 @@ class ThirdTabClickListener implements View.OnClickListener {
     final PubPageFragment fragment;
     private final int position;
 
-    ThirdTabClickListener(PubPageFragment fragment, int position2) {
+    ThirdTabClickListener(PubPageFragment fragment, int position) {
         this.fragment = fragment;
-        this.position = position2;
+        this.position = position;
     }
 
     @Override

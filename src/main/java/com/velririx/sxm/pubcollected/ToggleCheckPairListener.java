@@ -12,9 +12,9 @@ class ToggleCheckPairListener implements View.OnClickListener {
     private final CheckBox firstBox;
     private final CheckBox secondBox;
 
-    ToggleCheckPairListener(ScoreboardActivity activity, CheckBox firstBox2, CheckBox secondBox2) {
-        this.firstBox = firstBox2;
-        this.secondBox = secondBox2;
+    ToggleCheckPairListener(ScoreboardActivity activity, CheckBox firstBox, CheckBox secondBox) {
+        this.firstBox = firstBox;
+        this.secondBox = secondBox;
     }
 
     @Override

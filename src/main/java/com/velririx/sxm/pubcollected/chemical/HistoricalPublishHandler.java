@@ -1,6 +1,5 @@
 package com.velririx.sxm.pubcollected.chemical;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -208,7 +207,7 @@ public class HistoricalPublishHandler implements View.OnClickListener, Historica
 
 	/**
 	 * The left button submits the parameters and the right one closes the dialog so the text can
-	 * be edited. The context must be an Activity because of the width cast below.
+	 * be edited.
 	 */
 	private void showConfirmDialog(Context context, Map param,
 			String controller, String category) {
@@ -241,7 +240,7 @@ public class HistoricalPublishHandler implements View.OnClickListener, Historica
 
 		// The dialog is 98% of the screen width; on a 1080-pixel screen that is 1058.
 		dlg.setContentView(view, new ViewGroup.LayoutParams(
-				(int) (PubConfig.getScreenWidth((Activity) context) * 0.98),
+				(int) (PubConfig.getScreenWidth(context) * 0.98),
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 		dlg.show();
 	}

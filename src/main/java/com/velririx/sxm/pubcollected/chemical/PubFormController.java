@@ -1,6 +1,5 @@
 package com.velririx.sxm.pubcollected.chemical;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -73,8 +72,7 @@ public class PubFormController implements View.OnClickListener, HistoricalCallba
 
     /**
      * Builds the confirmation dialog. The left button hands the map to CommitClickListener and the
-     * right button only dismisses. The context must be an Activity because of the width cast
-     * below.
+     * right button only dismisses.
      */
     private void showCommitDialog(Context context, Map map, String className, String action) {
 
@@ -114,7 +112,7 @@ public class PubFormController implements View.OnClickListener, HistoricalCallba
         btnRight.setOnClickListener(new DialogDismissListener(this, dialog));
 
         // The width is 98% of the screen, truncated to int, so a 1080 px screen gives 1058.
-        dialog.setContentView(view, new ViewGroup.LayoutParams((int) (PubConfig.getScreenWidth((Activity) context) * 0.98), ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog.setContentView(view, new ViewGroup.LayoutParams((int) (PubConfig.getScreenWidth(context) * 0.98), ViewGroup.LayoutParams.WRAP_CONTENT));
 
         dialog.show();
     }

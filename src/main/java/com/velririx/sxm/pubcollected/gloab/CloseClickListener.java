@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.velririx.sxm.pubcollected.chemical.HistoricalCallback;
 
-class ConfirmClickListener2 implements View.OnClickListener {
+class CloseClickListener implements View.OnClickListener {
 	final PubDialog host;
 	private final Dialog dialog;
 	private final HistoricalCallback callback;
 	private final String item;
 
-	ConfirmClickListener2(PubDialog host, Dialog dialog,
+	CloseClickListener(PubDialog host, Dialog dialog,
 			HistoricalCallback callback, String item) {
 		this.host = host;
 		this.dialog = dialog;

@@ -223,7 +223,7 @@ public class PubDialog {
 				edit.setText("修改");
 				close.setText("关闭");
 				edit.setOnClickListener(new EditClickListener(host, dialog, callback, category));
-				close.setOnClickListener(new ConfirmClickListener2(host, dialog, callback, category));
+				close.setOnClickListener(new CloseClickListener(host, dialog, callback, category));
 				dialog.setContentView(view, new ViewGroup.LayoutParams((int) (PubConfig.getScreenWidth(context) * 0.98),
 						ViewGroup.LayoutParams.WRAP_CONTENT));
 				dialog.show();

@@ -14,9 +14,9 @@ class LogStatusCallback implements ResultCallback {
 	@Override
 	public void onResult(Object result) {
 		if (result != null) {
-			String tmp = result + "";
-			if (TextUtil.isNumeric(tmp)) {
-				if (Integer.valueOf(tmp + "").intValue() == 1) {
+			String status = result + "";
+			if (TextUtil.isNumeric(status)) {
+				if (Integer.valueOf(status) == 1) {
 					PubPrefs.setLogOpenStatus(this.activity, 1);
 				} else {
 					PubPrefs.setLogOpenStatus(this.activity, 0);

@@ -52,8 +52,8 @@ class PopupDragListener implements android.view.View.OnTouchListener {
 
         switch (event.getAction()) { //MotionEvent类中定义了所有可能发生的事件
             case MotionEvent.ACTION_DOWN: //捕获手指触摸按下动作
-                PopupHelper.touchOffsetX = (float) (event.getX());
-                PopupHelper.touchOffsetY =(float) (event.getY()); //获取相对控件的坐标
+                PopupHelper.touchOffsetX = event.getX();
+                PopupHelper.touchOffsetY =event.getY(); //获取相对控件的坐标
                 break;
             case MotionEvent.ACTION_MOVE: //捕获手指触摸移动动作
                 doMove();

@@ -56,8 +56,8 @@ class RecommendDragListener implements android.view.View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: //捕获手指触摸按下动作
                 // Each new touch starts the move count from zero.
                 PopupHelper.moveCount = 0;
-                PopupHelper.dragOffsetX = (float) (event.getX());
-                PopupHelper.dragOffsetY =(float) (event.getY()); //获取相对控件的坐标
+                PopupHelper.dragOffsetX = event.getX();
+                PopupHelper.dragOffsetY =event.getY(); //获取相对控件的坐标
                 break;
             case MotionEvent.ACTION_MOVE: //捕获手指触摸移动动作
                 PopupHelper.moveCount ++;

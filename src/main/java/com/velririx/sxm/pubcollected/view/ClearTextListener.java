@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.velririx.sxm.pubcollected.Drawable;
 
 /**
- * Removes the faded gesture, then types into the edit box through TypingHandler2.
+ * Removes the faded gesture, then types into the edit box through EditTypingHandler.
  */
 class ClearTextListener implements Animation.AnimationListener
 {
@@ -27,18 +27,18 @@ class ClearTextListener implements Animation.AnimationListener
     private EditText editText;
 
     /**
-     * params2, activity, width, button and listView are only passed on to TypingHandler2.
+     * gestureParams, activity, width, button and listView are only passed on to EditTypingHandler.
      */
     ClearTextListener(LeanEndListener owner, ImageView gesture, RelativeLayout container,
                       EditText editText,
-                      RelativeLayout.LayoutParams params2, Activity activity, int width, Button button,
+                      RelativeLayout.LayoutParams gestureParams, Activity activity, int width, Button button,
                       ListView listView)
     {
         this.owner = owner;
         this.gestureView = gesture;
         this.container = container;
         this.editText = editText;
-        this.typingHandler = new TypingHandler2(this, editText, container, gesture, params2,
+        this.typingHandler = new EditTypingHandler(this, editText, container, gesture, gestureParams,
                 activity, width, button, listView);
     }
 

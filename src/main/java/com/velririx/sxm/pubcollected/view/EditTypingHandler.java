@@ -18,7 +18,7 @@ import com.velririx.sxm.pubcollected.util.AppUtils;
  * Plays a typing demo in editText, one step per 500 ms message. When the text is complete it
  * starts the gesture hint chain.
  */
-class TypingHandler2 extends Handler {
+class EditTypingHandler extends Handler {
 	private final EditText editText;
 	final ClearTextListener owner;
 	private final Activity activity;
@@ -29,7 +29,7 @@ class TypingHandler2 extends Handler {
 	boolean started = false;
 private final RelativeLayout.LayoutParams gestureParams;
 private final android.widget.ImageView gestureView;
-	    TypingHandler2(ClearTextListener owner, EditText editText, RelativeLayout container,
+	    EditTypingHandler(ClearTextListener owner, EditText editText, RelativeLayout container,
 ImageView gestureView,RelativeLayout.LayoutParams gestureParams,Activity activity,
 int screenWidth,Button button,ListView listView) {
 	this.owner = owner;

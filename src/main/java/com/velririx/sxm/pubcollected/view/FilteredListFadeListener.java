@@ -12,13 +12,13 @@ import com.velririx.sxm.pubcollected.Drawable;
 /**
  * Third stage: restores the button, loads the filtered list and fades it back in.
  */
-class HintFadeListener2 implements Animation.AnimationListener {
+class FilteredListFadeListener implements Animation.AnimationListener {
 private final ImageView hintView;
 private final Button button;
 private final ListView listView;
 private final Activity activity;
 final GestureFadeListener host;
-	HintFadeListener2(GestureFadeListener host, Button button, Activity activity, ListView listView,
+	FilteredListFadeListener(GestureFadeListener host, Button button, Activity activity, ListView listView,
 ImageView gestureView) {
 		this.host = host;
 		this.button = button;
@@ -42,7 +42,7 @@ ImageView gestureView) {
 		AlphaAnimation aa= new AlphaAnimation(0.0f, 1.0f);
 		aa.setDuration(800);//闪烁时间间隔
 		listView.startAnimation(aa);
-		aa.setAnimationListener(new HideViewListener2(this,hintView));
+		aa.setAnimationListener(new HideHintListener(this,hintView));
 		
 
 	}

@@ -42,12 +42,12 @@ class FindButtonListener implements Animation.AnimationListener
         // HintFadeListener. The list data changes while the list is faded out.
         owner.owner.owner.owner.outer.outer.setupKeywordAdapter(activity, listView, ChemicalPanel.loadPrecipitationItems());
         
-        AlphaAnimation alphaAnimation2 = new AlphaAnimation(0, 1);
-        alphaAnimation2.setDuration(800L);
-        listView.startAnimation(alphaAnimation2);
+        AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
+        fadeIn.setDuration(800L);
+        listView.startAnimation(fadeIn);
         // hintView here is the gesture ImageView passed from LeanRightListener. It is hidden once
         // the list is back.
-        alphaAnimation2.setAnimationListener(new HideViewListener(this, hintView));
+        fadeIn.setAnimationListener(new HideViewListener(this, hintView));
     }
     
     @Override

@@ -22,8 +22,8 @@ private final RelativeLayout.LayoutParams gestureParams;
 private final Activity activity;
 private final Button button;
 private final ListView listView;
-final TypingHandler2 host;
-	GestureFadeListener(TypingHandler2 host,RelativeLayout container,ImageView gestureView,RelativeLayout.LayoutParams gestureParams,Activity activity,Button button,ListView listView) {
+final EditTypingHandler host;
+	GestureFadeListener(EditTypingHandler host,RelativeLayout container,ImageView gestureView,RelativeLayout.LayoutParams gestureParams,Activity activity,Button button,ListView listView) {
 	this.host = host;
 	this.container=container;
 	this.gestureView=gestureView;
@@ -41,7 +41,7 @@ final TypingHandler2 host;
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		// A TranslateAnimation does not move the view's layout, so these margins place it at the
-		// slide's end. gestureParams still holds the right and bottom rules set in TypingHandler2.
+		// slide's end. gestureParams still holds the right and bottom rules set in EditTypingHandler.
 		container.removeView(gestureView);
 		gestureParams.rightMargin=AppUtils.dpToPx(activity, 10)+AppUtils.dpToPx(activity, 30);
 		gestureParams.bottomMargin=AppUtils.dpToPx(activity, 10);
@@ -53,7 +53,7 @@ final TypingHandler2 host;
 		AlphaAnimation aa= new AlphaAnimation(1.0f, 0.0f);
 		aa.setDuration(800);//闪烁时间间隔
 		listView.startAnimation(aa);
-		aa.setAnimationListener(new HintFadeListener2(this,button,activity,listView,gestureView));
+		aa.setAnimationListener(new FilteredListFadeListener(this,button,activity,listView,gestureView));
 
 	}
 

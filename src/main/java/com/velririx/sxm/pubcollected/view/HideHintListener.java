@@ -7,9 +7,9 @@ import android.widget.ImageView;
 /**
  * Last stage of the typing hint chain.
  */
-class HideViewListener2 implements Animation.AnimationListener {
-final HintFadeListener2 host;
-	HideViewListener2(HintFadeListener2 host, ImageView hintView) {
+class HideHintListener implements Animation.AnimationListener {
+final FilteredListFadeListener host;
+	HideHintListener(FilteredListFadeListener host, ImageView hintView) {
 		this.host = host;
 		this.hintView = hintView;
 	}

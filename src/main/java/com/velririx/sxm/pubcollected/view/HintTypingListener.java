@@ -33,7 +33,7 @@ class HintTypingListener implements Animation.AnimationListener
     private int width;
 
     /**
-     * params, screenWidth, text2pic and listView are only passed on to TypingHandler, which drives
+     * params, screenWidth, findButton and listView are only passed on to TypingHandler, which drives
      * the later steps.
      */
     HintTypingListener(HintFadeListener owner,
@@ -43,7 +43,7 @@ class HintTypingListener implements Animation.AnimationListener
                        int width,
                        RelativeLayout.LayoutParams params,
                        int screenWidth,
-                       ImageView text2pic,
+                       ImageView findButton,
                        ListView listView)
     {
         this.owner = owner;
@@ -51,7 +51,7 @@ class HintTypingListener implements Animation.AnimationListener
         this.container = container;
         this.activity = activity;
         this.width = width;
-        this.typingHandler = new TypingHandler(this, container, gestureView, params, activity, screenWidth, text2pic, listView);
+        this.typingHandler = new TypingHandler(this, container, gestureView, params, activity, screenWidth, findButton, listView);
     }
 
     @Override
@@ -74,13 +74,13 @@ class HintTypingListener implements Animation.AnimationListener
         hintView.setId(100004);
         hintView.setGravity(Gravity.CENTER_VERTICAL);
         hintView.setFocusable(true);
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(width, AppUtils.dpToPx(activity, 40));
-        params1.leftMargin = AppUtils.dpToPx(activity, 22);
+        RelativeLayout.LayoutParams hintParams = new RelativeLayout.LayoutParams(width, AppUtils.dpToPx(activity, 40));
+        hintParams.leftMargin = AppUtils.dpToPx(activity, 22);
         // -1 is RelativeLayout.TRUE. The line is 40 dp tall at the bottom left with a 22 dp left
         // margin.
-        params1.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-        hintView.setLayoutParams(params1);
+        hintParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        hintParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        hintView.setLayoutParams(hintParams);
         hintView.setBackgroundColor(0);
         hintView.setTextColor(Color.parseColor("#7F7F7F"));
         hintView.setText("多个关键字用空格隔开");

@@ -28,12 +28,12 @@ class LeanEndListener implements Animation.AnimationListener
     private EditText editText;
     private ListView listView;
 
-    LeanEndListener(LeanGestureListener owner, RelativeLayout.LayoutParams params2, Activity activity, int width,
+    LeanEndListener(LeanGestureListener owner, RelativeLayout.LayoutParams gestureParams, Activity activity, int width,
                     ImageView gesture,
                     EditText editText, RelativeLayout container, Button button, ListView listView)
     {
         this.owner = owner;
-        this.params = params2;
+        this.params = gestureParams;
         this.activity = activity;
         this.width = width;
         this.gestureView = gesture;

@@ -29,14 +29,14 @@ class LeanRightListener implements Animation.AnimationListener
     private ListView listView;
     
     LeanRightListener(TypingHandler owner, RelativeLayout container, ImageView gestureView, RelativeLayout.LayoutParams params,
-            Activity activity, ImageView text2pic, ListView listView)
+            Activity activity, ImageView findButton, ListView listView)
     {
         this.owner = owner;
         this.container = container;
         this.gestureView = gestureView;
         this.params = params;
         this.activity = activity;
-        this.findButton = text2pic;
+        this.findButton = findButton;
         this.listView = listView;
     }
     

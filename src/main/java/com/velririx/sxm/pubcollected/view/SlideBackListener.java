@@ -33,14 +33,14 @@ class SlideBackListener implements Animation.AnimationListener
     private int screenHeight;
     private FragmentActivity activity;
 
-    SlideBackListener(SlideGestureListener owner, RelativeLayout container, ImageView slideLeft, ImageView hintView2,
+    SlideBackListener(SlideGestureListener owner, RelativeLayout container, ImageView slideLeft, ImageView slideRight,
                       RelativeLayout.LayoutParams params, int screenWidth, ListView listView,
                       int screenHeight, FragmentActivity activity)
     {
         this.owner = owner;
         this.container = container;
         this.slideLeftView = slideLeft;
-        this.slideRightView = hintView2;
+        this.slideRightView = slideRight;
         this.params = params;
         this.screenWidth = screenWidth;
         this.listView = listView;
@@ -89,12 +89,12 @@ class SlideBackListener implements Animation.AnimationListener
     {
         // Mirror of the slide-right gesture: the same size, on the right side, with a 100 dp right
         // margin.
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(screenWidth * 170 / 720,
+        RelativeLayout.LayoutParams slideLeftParams = new RelativeLayout.LayoutParams(screenWidth * 170 / 720,
                 screenHeight * 167 / 1280);
-        params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        params1.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        params1.rightMargin = AppUtils.dpToPx(activity, 100);
-        slideLeftView.setLayoutParams(params1);
+        slideLeftParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        slideLeftParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        slideLeftParams.rightMargin = AppUtils.dpToPx(activity, 100);
+        slideLeftView.setLayoutParams(slideLeftParams);
         slideLeftView.setImageResource(Drawable.pub_gestrue_slide_left);
         container.addView(slideLeftView);
 

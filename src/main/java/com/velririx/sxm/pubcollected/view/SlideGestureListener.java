@@ -74,24 +74,24 @@ class SlideGestureListener implements Animation.AnimationListener
         // Multiply before dividing, because 170 / 720 alone is 0 in int math. At 1080 x 1920 this
         // gives 1080 * 170 / 720 = 255 px wide and 1920 * 167 / 1280 = 250 px high (250.5
         // truncated).
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(screenWidth * 170 / 720,
+        RelativeLayout.LayoutParams slideLeftParams = new RelativeLayout.LayoutParams(screenWidth * 170 / 720,
                 screenHeight * 167 / 1280);
-        params1.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        params1.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        params1.leftMargin = AppUtils.dpToPx(activity, 100);
-        slideLeft.setLayoutParams(params1);
+        slideLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        slideLeftParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        slideLeftParams.leftMargin = AppUtils.dpToPx(activity, 100);
+        slideLeft.setLayoutParams(slideLeftParams);
         slideLeft.setImageResource(Drawable.pub_gestrue_slide_right);
         container.addView(slideLeft);
 
         // Built here but not added. SlideBackListener.resetLayout adds it after the gesture ends.
-        ImageView hintView2 = new ImageView(activity);
-        hintView2.setScaleType(ImageView.ScaleType.FIT_XY);
-        hintView2.setId(100004);
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(screenWidth * 236 / 720, height);
-        hintView2.setLayoutParams(params2);
-        // This still takes effect after setLayoutParams, because params2 is the same object.
-        params2.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        hintView2.setImageResource(Drawable.che_slide_right_all_formula);
+        ImageView hintView = new ImageView(activity);
+        hintView.setScaleType(ImageView.ScaleType.FIT_XY);
+        hintView.setId(100004);
+        RelativeLayout.LayoutParams hintParams = new RelativeLayout.LayoutParams(screenWidth * 236 / 720, height);
+        hintView.setLayoutParams(hintParams);
+        // This still takes effect after setLayoutParams, because hintParams is the same object.
+        hintParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        hintView.setImageResource(Drawable.che_slide_right_all_formula);
 
         TranslateAnimation animation1;
         // Moves right by the width minus the gesture width and minus 2 x 60 dp. At 1080 px that is
@@ -100,7 +100,7 @@ class SlideGestureListener implements Animation.AnimationListener
                 - AppUtils.dpToPx(activity, 60) * 2, 0, 0);
         animation1.setDuration(1000L);
         slideLeft.startAnimation(animation1);
-        animation1.setAnimationListener(new SlideBackListener(this, container, slideLeft, hintView2, params,
+        animation1.setAnimationListener(new SlideBackListener(this, container, slideLeft, hintView, params,
                 screenWidth, listView, screenHeight, activity));
     }
 }

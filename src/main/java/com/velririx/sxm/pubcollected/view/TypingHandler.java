@@ -36,7 +36,7 @@ class TypingHandler extends Handler
                   RelativeLayout.LayoutParams params,
                   Activity activity,
                   int screenWidth,
-                  ImageView text2pic,
+                  ImageView findButton,
                   ListView listView)
     {
         this.owner = owner;
@@ -45,7 +45,7 @@ class TypingHandler extends Handler
         this.params = params;
         this.activity = activity;
         this.width = screenWidth;
-        this.findButton = text2pic;
+        this.findButton = findButton;
         this.listView = listView;
     }
 
