@@ -73,17 +73,16 @@ public class ElementPageFragment extends Fragment {
         // Each call builds fresh views. Returning to a page after its view was destroyed rebuilds
         // the panel or reloads the web content from scratch.
         if(position == 0) {
-            RelativeLayout pageContainer0 = createContainer();
+            RelativeLayout pageContainer = createContainer();
             // The cast picks the Activity form of buildLayout; position 2 passes the
             // FragmentActivity and gets the swipe demo.
-            new ChemicalPanel().buildLayout((Activity) getActivity(), pageContainer0, false);
-            pager.addView(pageContainer0);
+            new ChemicalPanel().buildLayout((Activity) getActivity(), pageContainer, false);
+            pager.addView(pageContainer);
         } else if(position == 1) {
             // Position 1 uses NonTouchWebView, which takes this fragment as well as the activity.
             // Position 3 uses a plain WebView.
             WebView wv = new NonTouchWebView(this, getActivity());
             wv.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-            wv.getSettings();
             StringBuilder sb = new StringBuilder();
             // The whole page is one chain of string literals, so under Java rules it is a single
             // constant. The class file format caps a constant string at 65535 bytes of modified
@@ -960,13 +959,12 @@ public class ElementPageFragment extends Fragment {
             wv.loadDataWithBaseURL("", str,"text/html", "UTF-8", "");
             pager.addView(wv);
         } else if(position == 2) {
-            RelativeLayout pageContainer0 = createContainer();
-            new ChemicalPanel().buildLayout(getActivity(), pageContainer0, false);
-            pager.addView(pageContainer0);
+            RelativeLayout pageContainer = createContainer();
+            new ChemicalPanel().buildLayout(getActivity(), pageContainer, false);
+            pager.addView(pageContainer);
         } else if(position == 3) {
             WebView wv = new WebView(getActivity());
             wv.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-            wv.getSettings();
             // The resource is used as a format pattern with one argument. A literal percent sign
             // in it must be written as %%, otherwise String.format throws. A pattern with no
             // placeholder is shown unchanged, because the extra argument is ignored.

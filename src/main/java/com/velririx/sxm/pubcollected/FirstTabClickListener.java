@@ -5,18 +5,18 @@ import android.view.View;
 class FirstTabClickListener implements View.OnClickListener {
 
     final PubPageFragment fragment;
-    private final int position;
+    private final int popupWidth;
 
-    FirstTabClickListener(PubPageFragment fragment, int index) {
+    FirstTabClickListener(PubPageFragment fragment, int popupWidth) {
         this.fragment = fragment;
-        this.position = index;
+        this.popupWidth = popupWidth;
     }
 
     @Override
     public void onClick(View view) {
         // The width must be stored before showOptionsPopup, which sizes the popup from
-        // selectedTab. Index 0 is the topic list.
-        this.fragment.selectedTab = this.position;
+        // popupWidth. Index 0 is the topic list.
+        this.fragment.popupWidth = this.popupWidth;
         this.fragment.showOptionsPopup(0);
         this.fragment.showPopupAt(0);
     }

@@ -30,7 +30,7 @@ public abstract class GestureActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Every subclass gets this same layout, with the header hidden below.
         setContentView(LayoutRes.pub_instruction_activity);
-        gestureDetector = new GestureDetector(this, new ScoreboardFlingListener(GestureActivity.this));
+        gestureDetector = new GestureDetector(this, new GestureFlingListener(GestureActivity.this));
         // The screen cache is reset on each creation, before any view lookup.
         PubConfig.resetScreenCache();
         headerLayout = (LinearLayout) findViewById(Id.linHeader);

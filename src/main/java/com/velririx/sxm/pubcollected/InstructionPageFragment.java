@@ -39,7 +39,7 @@ public class InstructionPageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutParams lp = new LayoutParams(-1, -1);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         FrameLayout rl = new FrameLayout(getActivity());
         rl.setLayoutParams(lp);
         if (this.position == 0) {
@@ -58,7 +58,7 @@ public class InstructionPageFragment extends Fragment {
             rl.addView(r3);
         } else if (this.position == 3) {
             WebView mWebView = new WebView(getActivity());
-            mWebView.setLayoutParams(new LayoutParams(-1, -1));
+            mWebView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             // historical_support1 is a format string, and its first placeholder receives "V1.0.4".
             String htmlTxt = getString(R.string.historical_support1);
             mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -76,7 +76,7 @@ public class InstructionPageFragment extends Fragment {
      * share one.
      */
     private RelativeLayout createDarkBackground() {
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         RelativeLayout rl = new RelativeLayout(getActivity());
         rl.setLayoutParams(lp);
         rl.setBackgroundColor(Color.parseColor("#111111"));

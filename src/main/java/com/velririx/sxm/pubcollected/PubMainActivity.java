@@ -136,18 +136,17 @@ public class PubMainActivity extends BaseActivity {
 	/**
 	 * 显示接受邀请的输入对话框：请输入你同学的邀请码。
 	 * 
-	 * @param remainCoinTextView
+	 * @param statusView
 	 * @param myInviteCode
 	 */
-	protected void showInviteDialog(final TextView remainCoinTextView,
+	protected void showInviteDialog(final TextView statusView,
 			final String myInviteCode) {
-		String notice = "";
 		String title = "接受邀请：";
-		notice = "请输入你同学的邀请码";
+		String notice = "请输入你同学的邀请码";
 		// The dialog is stored in inviteInputDialog; the code and the coin TextView are handed to
 		// the listener for use on input.
 		inviteInputDialog = new OneEditDialog(this, new InviteCodeHandler(
-				this, myInviteCode, remainCoinTextView), title, notice, "", false);
+				this, myInviteCode, statusView), title, notice, "", false);
 	}
 
 	// 分享得积分，弹出对话框
@@ -259,7 +258,7 @@ public class PubMainActivity extends BaseActivity {
 		dlg.setCanceledOnTouchOutside(false);
 		LinearLayout dlgMainLayout = (LinearLayout) layout
 				.findViewById(R.id.linMain);
-		TextView dlgTitage = (TextView) layout.findViewById(R.id.textTitle);
+		TextView dlgTitle = (TextView) layout.findViewById(R.id.textTitle);
 		Button btnConfirm = (Button) layout.findViewById(R.id.btnPubConfirm);
 		// recordStyle must match one of these strings exactly, case included.
 		if (recordStyle.equals("PurchaseRecord")) {
@@ -267,7 +266,7 @@ public class PubMainActivity extends BaseActivity {
 			View childLayout = View.inflate(this,
 					R.layout.dlg_reward_record, null);
 			dlgMainLayout.addView(childLayout);
-			dlgTitage.setText("购买记录");
+			dlgTitle.setText("购买记录");
 			this.setupPurchaseRecordView(dlg, childLayout);
 
 		} else if (recordStyle.equals("askFriendsCoinsRecord")) {
@@ -275,14 +274,14 @@ public class PubMainActivity extends BaseActivity {
 			View childLayout = View.inflate(this,
 					R.layout.dlg_ask_friends_coins_record, null);
 			dlgMainLayout.addView(childLayout);
-			dlgTitage.setText("交易记录");
+			dlgTitle.setText("交易记录");
 			this.setupTransactionRecordView(dlg, childLayout);
 		} else if (recordStyle.equals("SharedRecord")) {
 			// 分享记录
 			View childLayout = View.inflate(this,
 					R.layout.dlg_share_to_coins_record, null);
 			dlgMainLayout.addView(childLayout);
-			dlgTitage.setText("分享记录");
+			dlgTitle.setText("分享记录");
 			this.setupSharedRecordView(dlg, childLayout, inviteCode);
 		} else {
 			// Unknown style: a toast is shown and the dialog dismissed, yet the layout is still
@@ -326,11 +325,8 @@ public class PubMainActivity extends BaseActivity {
 
 		ListView purchaseRecordListView = (ListView) childLayout
 				.findViewById(R.id.listRecordView);
-		// The runner is only constructed; this variable is never read. The dialog and list go to
-		// the callback.
-		@SuppressWarnings("unused")
-		NetworkTaskRunner purchaseRecordNetworkTask =
-				new NetworkTaskRunner(PubMainActivity.this,
+		// The dialog and list go to the callback.
+		new NetworkTaskRunner(PubMainActivity.this,
 						"正在获取购买记录...", new FetchTradeLogTask(
 								PubMainActivity.this),
 						new TradeLogResultHandler(PubMainActivity.this, dlg,
@@ -376,9 +372,7 @@ public class PubMainActivity extends BaseActivity {
 
 		ListView rewardRecordListView = (ListView) childLayout
 				.findViewById(R.id.listRecordView);
-		@SuppressWarnings("unused")
-		NetworkTaskRunner inviteRecordNetworkTask =
-				new NetworkTaskRunner(PubMainActivity.this,
+		new NetworkTaskRunner(PubMainActivity.this,
 						"正在获取交易记录...", new FetchCoinsTradeRecordTask(
 								PubMainActivity.this),
 						new AskCoinsRecordCallback(PubMainActivity.this, dlg,
@@ -429,10 +423,8 @@ public class PubMainActivity extends BaseActivity {
 
 		ListView inviteRecordListView = (ListView) childLayout
 				.findViewById(R.id.listRecordView);
-		// Constructed only, as in the other record views. The invite code goes to the task.
-		@SuppressWarnings("unused")
-		NetworkTaskRunner inviteRecordNetworkTask =
-				new NetworkTaskRunner(PubMainActivity.this,
+		// The invite code goes to the task.
+		new NetworkTaskRunner(PubMainActivity.this,
 						"正在获取分享记录...", new ShareRecordTask(
 								PubMainActivity.this, inviteCode),
 						new ShareRecordCallback(PubMainActivity.this, dlg,

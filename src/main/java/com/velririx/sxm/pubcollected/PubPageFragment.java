@@ -56,10 +56,10 @@ public class PubPageFragment extends Fragment implements Handler.Callback {
     private LinearLayout tabLayout1;
     private LinearLayout tabLayout2;
     /**
-     * Holds the popup width in pixels, not a tab index. The tab listeners set it before
+     * The popup width in pixels. The tab listeners set it before
      * showOptionsPopup reads it.
      */
-    int selectedTab;
+    int popupWidth;
     private Handler handler;
 
     /**
@@ -82,39 +82,38 @@ public class PubPageFragment extends Fragment implements Handler.Callback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout V = null;
-        // -1 is MATCH_PARENT for both width and height.
-        LayoutParams lp = new LayoutParams(-1, -1);
+        LinearLayout page = null;
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         FrameLayout frameLayout = new FrameLayout(getActivity());
         frameLayout.setLayoutParams(lp);
         // Positions 0 and 1 have real content, and positions 2 to 4 are empty gray cards.
         if (pageType == 0) {
-            V = this.createChemicalPage();
+            page = this.createChemicalPage();
         } else if (pageType == 1) {
-            V = this.createHistoricalPage("historical");
+            page = this.createHistoricalPage("historical");
         } else if (pageType == 2) {
-            V = this.createCardLayout(getActivity(), 0);
-            V.setBackgroundColor(Color.GRAY);
+            page = this.createCardLayout(getActivity(), 0);
+            page.setBackgroundColor(Color.GRAY);
         } else if (pageType == 3) {
-            V = this.createCardLayout(getActivity(), 0);
-            V.setBackgroundColor(Color.GRAY);
+            page = this.createCardLayout(getActivity(), 0);
+            page.setBackgroundColor(Color.GRAY);
         } else if (pageType == 4) {
-            V = this.createCardLayout(getActivity(), 0);
-            V.setBackgroundColor(Color.GRAY);
+            page = this.createCardLayout(getActivity(), 0);
+            page.setBackgroundColor(Color.GRAY);
         }
-        frameLayout.addView(V);
+        frameLayout.addView(page);
         return frameLayout;
     }
 
     private LinearLayout createCardLayout(Activity activity, int orientation) {
         LinearLayout rl = new LinearLayout(activity);
         rl.setOrientation(orientation);
-        LayoutParams lp = new LayoutParams(-1, -1);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         rl.setLayoutParams(lp);
-        // Unit 1 is dip. At 0 dp the margins are always zero on any screen.
-        int magins = (int) TypedValue.applyDimension(1, 0.0f, getResources().getDisplayMetrics());
+        // At 0 dp the margins are always zero on any screen.
+        int margins = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, getResources().getDisplayMetrics());
         rl.setBackgroundResource(R.drawable.background_card);
-        lp.setMargins(magins, magins, magins, magins);
+        lp.setMargins(margins, margins, margins, margins);
         return rl;
     }
 
@@ -151,14 +150,14 @@ public class PubPageFragment extends Fragment implements Handler.Callback {
         trivialButton.setOnClickListener(new PubFormController(getActivity(), view));
         trivialConfirmButton.setOnClickListener(new PubFormController(getActivity(), view));
         trivialCancelButton.setOnClickListener(new PubFormController(getActivity(), view));
-        TextView noticdMaterialText = (TextView) view.findViewById(R.id.textNoticeMaterial);
-        Button MaterialButton = (Button) view.findViewById(R.id.btnPubMaterial);
-        Button MaterialConfirmButton = (Button) view.findViewById(R.id.btnPubMaterialConfirm);
-        Button MaterialCancelButton = (Button) view.findViewById(R.id.btnPubMaterialCancel);
-        noticdMaterialText.setOnClickListener(new PubFormController(getActivity(), view));
-        MaterialButton.setOnClickListener(new PubFormController(getActivity(), view));
-        MaterialConfirmButton.setOnClickListener(new PubFormController(getActivity(), view));
-        MaterialCancelButton.setOnClickListener(new PubFormController(getActivity(), view));
+        TextView noticeMaterialText = (TextView) view.findViewById(R.id.textNoticeMaterial);
+        Button materialButton = (Button) view.findViewById(R.id.btnPubMaterial);
+        Button materialConfirmButton = (Button) view.findViewById(R.id.btnPubMaterialConfirm);
+        Button materialCancelButton = (Button) view.findViewById(R.id.btnPubMaterialCancel);
+        noticeMaterialText.setOnClickListener(new PubFormController(getActivity(), view));
+        materialButton.setOnClickListener(new PubFormController(getActivity(), view));
+        materialConfirmButton.setOnClickListener(new PubFormController(getActivity(), view));
+        materialCancelButton.setOnClickListener(new PubFormController(getActivity(), view));
         f.addView(view);
         return f;
     }
@@ -191,18 +190,18 @@ public class PubPageFragment extends Fragment implements Handler.Callback {
             this.secondValueText.setText(PubPrefs.getText1(getActivity(), subject));
             this.thirdValueText.setText(PubPrefs.getText2(getActivity(), subject));
             // A missing category (null) is treated as "detail", which shows one input and hides
-            // the detail row. Visibility 8 is GONE and 0 is VISIBLE.
+            // the detail row.
             if (PubPrefs.getCategory(getActivity(), subject) == null || PubPrefs.getCategory(getActivity(), subject).equals("detail")) {
                 this.modelText.setText("知识点");
                 this.firstInput.setHint("知识点");
-                this.secondInput.setVisibility(8);
-                this.detailLayout.setVisibility(8);
+                this.secondInput.setVisibility(View.GONE);
+                this.detailLayout.setVisibility(View.GONE);
             } else if (PubPrefs.getCategory(getActivity(), subject).equals("qa")) {
                 this.modelText.setText("问答题");
                 this.firstInput.setHint("问题");
                 this.secondInput.setHint("答案");
-                this.secondInput.setVisibility(0);
-                this.detailLayout.setVisibility(0);
+                this.secondInput.setVisibility(View.VISIBLE);
+                this.detailLayout.setVisibility(View.VISIBLE);
             }
             // Popup widths: the first two tabs get half of the screen width less px(40), and the
             // third gets the full width less px(20). Example: on a 1080 px screen where px(40) is
@@ -218,7 +217,7 @@ public class PubPageFragment extends Fragment implements Handler.Callback {
             if (subject.equals("historical")) {
                 AppUpdateViewHelper.updateAppButton(getActivity(), view, "com.velririx.sxm.historical", "historical", getString(R.string.app_name_historical), "http://down.mumayi.com/898098", R.drawable.ic_launcher_historical, 2.36f);
             }
-            // Each tab listener receives its popup width and stores it in selectedTab when
+            // Each tab listener receives its popup width and stores it in popupWidth when
             // clicked.
             this.tabLayout0.setOnClickListener(new FirstTabClickListener(this, firstLen));
             this.tabLayout1.setOnClickListener(new SecondTabClickListener(this, firstLen));
@@ -251,9 +250,9 @@ public class PubPageFragment extends Fragment implements Handler.Callback {
             }
         }
         this.optionsList.setAdapter(this.optionsAdapter);
-        // Width comes from selectedTab and height -2 is WRAP_CONTENT. Focusable is true, so the
+        // Width comes from popupWidth and the height wraps the list. Focusable is true, so the
         // popup takes input while it is open.
-        this.popupWindow = new PopupWindow(view, this.selectedTab, -2, true);
+        this.popupWindow = new PopupWindow(view, this.popupWidth, LayoutParams.WRAP_CONTENT, true);
         this.popupWindow.setOutsideTouchable(true);
         // Dismissing on an outside touch depends on the popup having a non-null background
         // drawable.
@@ -272,59 +271,59 @@ public class PubPageFragment extends Fragment implements Handler.Callback {
      */
     @Override
     public boolean handleMessage(Message msg) {
-        String[] s;
+        String[] textbook;
         Bundle data = msg.getData();
         switch (msg.what) {
             case 1:
-                int index = data.getInt("selIndex");
+                int topicIndex = data.getInt("selIndex");
                 // Topic entries are "a|b" strings. Only the part after the bar is saved and shown,
                 // so "x|Topic" stores "Topic".
-                String[] s2 = ((String) PubConfig.getTopicList().get(index)).split("\\|");
-                PubPrefs.setText0(getActivity(), "historical", s2[1]);
-                this.firstValueText.setText(s2[1]);
+                String[] topic = ((String) PubConfig.getTopicList().get(topicIndex)).split("\\|");
+                PubPrefs.setText0(getActivity(), "historical", topic[1]);
+                this.firstValueText.setText(topic[1]);
                 // Index 0 switches to the single-field "detail" mode and index 1 to the question
                 // and answer "qa" mode. Other indices only change the topic text.
-                if (index == 0) {
+                if (topicIndex == 0) {
                     PubPrefs.setCategory(getActivity(), "historical", "detail");
                     this.modelText.setText("知识点");
                     this.firstInput.setHint("知识点");
-                    this.secondInput.setVisibility(8);
-                    this.detailLayout.setVisibility(8);
-                } else if (index == 1) {
+                    this.secondInput.setVisibility(View.GONE);
+                    this.detailLayout.setVisibility(View.GONE);
+                } else if (topicIndex == 1) {
                     PubPrefs.setCategory(getActivity(), "historical", "qa");
                     this.modelText.setText("问答题");
                     this.firstInput.setHint("问题");
                     this.secondInput.setHint("答案");
-                    this.secondInput.setVisibility(0);
-                    this.detailLayout.setVisibility(0);
+                    this.secondInput.setVisibility(View.VISIBLE);
+                    this.detailLayout.setVisibility(View.VISIBLE);
                 }
                 dismissPopup();
                 break;
             case 2:
-                int index2 = data.getInt("selIndex");
-                PubPrefs.setText1(getActivity(), "historical", (String) PubConfig.getGradeList().get(index2));
+                int gradeIndex = data.getInt("selIndex");
+                PubPrefs.setText1(getActivity(), "historical", (String) PubConfig.getGradeList().get(gradeIndex));
                 // Changing the grade resets the textbook to its default and clears the stored
                 // grade key, so an earlier textbook pick cannot stay attached to the new grade.
                 PubPrefs.setDefaultText2(getActivity(), "historical");
-                this.secondValueText.setText((CharSequence) PubConfig.getGradeList().get(index2));
+                this.secondValueText.setText((CharSequence) PubConfig.getGradeList().get(gradeIndex));
                 this.thirdValueText.setText(PubPrefs.getText2(getActivity(), "historical"));
                 PubPrefs.setGrade(getActivity(), "historical", null);
                 dismissPopup();
                 break;
             case 3:
-                int index3 = data.getInt("selIndex");
+                int textbookIndex = data.getInt("selIndex");
                 // Textbook entries are "key|name" strings. The key is stored with setGrade and the
                 // name is shown and stored as text2, so "k1|Book" stores k1 and shows Book.
                 if (this.secondValueText.getText().toString().contains("初中")) {
-                    s = ((String) ((List) PubConfig.getTextbookMap().get(PubConfig.getGradeList().get(0))).get(index3)).split("\\|");
-                    PubPrefs.setGrade(getActivity(), "historical", s[0]);
-                    PubPrefs.setText2(getActivity(), "historical", s[1]);
-                    this.thirdValueText.setText(s[1]);
+                    textbook = ((String) ((List) PubConfig.getTextbookMap().get(PubConfig.getGradeList().get(0))).get(textbookIndex)).split("\\|");
+                    PubPrefs.setGrade(getActivity(), "historical", textbook[0]);
+                    PubPrefs.setText2(getActivity(), "historical", textbook[1]);
+                    this.thirdValueText.setText(textbook[1]);
                 } else {
-                    s = ((String) ((List) PubConfig.getTextbookMap().get(PubConfig.getGradeList().get(1))).get(index3)).split("\\|");
-                    PubPrefs.setGrade(getActivity(), "historical", s[0]);
-                    PubPrefs.setText2(getActivity(), "historical", s[1]);
-                    this.thirdValueText.setText(s[1]);
+                    textbook = ((String) ((List) PubConfig.getTextbookMap().get(PubConfig.getGradeList().get(1))).get(textbookIndex)).split("\\|");
+                    PubPrefs.setGrade(getActivity(), "historical", textbook[0]);
+                    PubPrefs.setText2(getActivity(), "historical", textbook[1]);
+                    this.thirdValueText.setText(textbook[1]);
                 }
                 dismissPopup();
                 break;

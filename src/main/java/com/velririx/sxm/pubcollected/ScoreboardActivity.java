@@ -47,14 +47,14 @@ public class ScoreboardActivity extends BaseActivity {
     private void showEnterNotice() {
         // The notice has a confirm action and a submit-QQ action, both built on this activity.
         PubDialog.getInstance().showDialogWithoutCancel(this, new ScoreboardEmptyCallback(this),
-                new ScoreboardRefreshAction(this), "入榜须知：", "确定", "提交QQ",
+                new SubmitQqAction(this), "入榜须知：", "确定", "提交QQ",
                 getString(StringRes.dlg_enter_scoreboard_notice));
     }
 
     /** 获取当前用户自己的积分 */
     private void loadIntegral() {
-        // A send-coins button tap only starts this fetch. LoadCoinsTask does the network work and
-        // LoadCoinsCallback handles the result.
+        // A send-coins button tap only starts this fetch. IntegralTask does the network work and
+        // IntegralResultHandler handles the result.
         new NetworkTaskRunner(this, "正在获取积分...", new IntegralTask(this), new IntegralResultHandler(this), true, true);
     }
 

@@ -5,18 +5,18 @@ import android.view.View;
 class SecondTabClickListener implements View.OnClickListener {
 
     final PubPageFragment fragment;
-    private final int position;
+    private final int popupWidth;
 
-    SecondTabClickListener(PubPageFragment fragment, int index) {
+    SecondTabClickListener(PubPageFragment fragment, int popupWidth) {
         this.fragment = fragment;
-        this.position = index;
+        this.popupWidth = popupWidth;
     }
 
     @Override
     public void onClick(View view) {
-        // The width must be stored before showOptionsPopup reads selectedTab. Index 1 opens the
+        // The width must be stored before showOptionsPopup reads popupWidth. Index 1 opens the
         // grade list, and picking a grade resets the textbook.
-        this.fragment.selectedTab = this.position;
+        this.fragment.popupWidth = this.popupWidth;
         this.fragment.showOptionsPopup(1);
         this.fragment.showPopupAt(1);
     }

@@ -7,16 +7,16 @@ import com.velririx.sxm.pubcollected.base.support.ToastUtil;
 class ThirdTabClickListener implements View.OnClickListener {
 
     final PubPageFragment fragment;
-    private final int position;
+    private final int popupWidth;
 
-    ThirdTabClickListener(PubPageFragment fragment, int position) {
+    ThirdTabClickListener(PubPageFragment fragment, int popupWidth) {
         this.fragment = fragment;
-        this.position = position;
+        this.popupWidth = popupWidth;
     }
 
     @Override
     public void onClick(View view) {
-        this.fragment.selectedTab = this.position;
+        this.fragment.popupWidth = this.popupWidth;
         // The popup is built even when it is not shown. While the grade text still contains "选择",
         // only a toast appears and no textbook list opens.
         this.fragment.showOptionsPopup(2);

@@ -91,7 +91,7 @@ public class PubPrefs {
 		return pref.getBoolean("AppRecommandAdShowStatus", true);
 	}
 
-	public static void setAppRecommandAdShowStatus(
+	public static void setAppRecommendAdShowStatus(
 			final android.content.Context context, final boolean value) {
 		SharedPreferences pref = context.getSharedPreferences(
 				"pub_collected", android.content.Context.MODE_PRIVATE);

@@ -28,7 +28,7 @@ class RemovePopupListener implements android.view.View.OnClickListener {
             PubPrefs.setLatestCommandPopupTime(activity, System.currentTimeMillis());
             if(checkBox.isChecked()){
                 // A checked box turns off all future recommend popups.
-                PubPrefs.setAppRecommandAdShowStatus(activity, false);
+                PubPrefs.setAppRecommendAdShowStatus(activity, false);
             }
 
         }catch (Exception ex){

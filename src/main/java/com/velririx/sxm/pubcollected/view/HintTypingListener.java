@@ -76,10 +76,10 @@ class HintTypingListener implements Animation.AnimationListener
         hintView.setFocusable(true);
         RelativeLayout.LayoutParams hintParams = new RelativeLayout.LayoutParams(width, AppUtils.dpToPx(activity, 40));
         hintParams.leftMargin = AppUtils.dpToPx(activity, 22);
-        // -1 is RelativeLayout.TRUE. The line is 40 dp tall at the bottom left with a 22 dp left
+        // The line is 40 dp tall at the bottom left with a 22 dp left
         // margin.
-        hintParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        hintParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        hintParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        hintParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         hintView.setLayoutParams(hintParams);
         hintView.setBackgroundColor(0);
         hintView.setTextColor(Color.parseColor("#7F7F7F"));

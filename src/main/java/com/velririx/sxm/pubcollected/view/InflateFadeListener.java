@@ -50,7 +50,7 @@ class InflateFadeListener implements Animation.AnimationListener
         // 95% of the width, truncated: 1080 gives 1026 px.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 (int) (width * 0.95f), RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         alert.setLayoutParams(params);
         container.addView(alert);
 

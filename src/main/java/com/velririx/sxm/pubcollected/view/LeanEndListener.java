@@ -52,7 +52,7 @@ class LeanEndListener implements Animation.AnimationListener
     public void onAnimationEnd(Animation animation)
     {
         // Reset to left unpressed
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         // TranslateAnimation does not move the layout, so without these margins the view would
         // return to its bottom-right start. A right margin of the width minus the gesture width
         // minus 40 dp puts the left edge at 40 dp, where the translation ended.

@@ -72,8 +72,8 @@ class LeanGestureListener implements Animation.AnimationListener
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width * 140
                 / 720, hight * 167
                 / 1280);
-        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         // It starts 150 dp above the bottom. The animation drops it 140 dp to the 10 dp margin
         // that LeanEndListener sets.
         params.bottomMargin = AppUtils.dpToPx(activity, 150);

@@ -60,9 +60,8 @@ class RightSlideHint implements Animation.AnimationListener {
 
         RelativeLayout.LayoutParams rightSlideParams = new RelativeLayout.LayoutParams(
                 layoutWidth * 170 / 720, layoutHeight * 167 / 1280);
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        rightSlideParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        rightSlideParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        rightSlideParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        rightSlideParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         rightSlideParams.leftMargin = AppUtils.dpToPx(activity, 100.0F);
         hintView.setLayoutParams(rightSlideParams);
         /* 设置图片的资源 */

@@ -91,8 +91,8 @@ class SlideBackListener implements Animation.AnimationListener
         // margin.
         RelativeLayout.LayoutParams slideLeftParams = new RelativeLayout.LayoutParams(screenWidth * 170 / 720,
                 screenHeight * 167 / 1280);
-        slideLeftParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        slideLeftParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        slideLeftParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        slideLeftParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         slideLeftParams.rightMargin = AppUtils.dpToPx(activity, 100);
         slideLeftView.setLayoutParams(slideLeftParams);
         slideLeftView.setImageResource(Drawable.pub_gestrue_slide_left);

@@ -76,8 +76,8 @@ class SlideGestureListener implements Animation.AnimationListener
         // truncated).
         RelativeLayout.LayoutParams slideLeftParams = new RelativeLayout.LayoutParams(screenWidth * 170 / 720,
                 screenHeight * 167 / 1280);
-        slideLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        slideLeftParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        slideLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        slideLeftParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         slideLeftParams.leftMargin = AppUtils.dpToPx(activity, 100);
         slideLeft.setLayoutParams(slideLeftParams);
         slideLeft.setImageResource(Drawable.pub_gestrue_slide_right);
@@ -90,7 +90,7 @@ class SlideGestureListener implements Animation.AnimationListener
         RelativeLayout.LayoutParams hintParams = new RelativeLayout.LayoutParams(screenWidth * 236 / 720, height);
         hintView.setLayoutParams(hintParams);
         // This still takes effect after setLayoutParams, because hintParams is the same object.
-        hintParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        hintParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         hintView.setImageResource(Drawable.che_slide_right_all_formula);
 
         TranslateAnimation animation1;

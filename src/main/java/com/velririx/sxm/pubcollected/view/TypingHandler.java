@@ -150,8 +150,8 @@ class TypingHandler extends Handler
         container.removeView(gestureView);
 
         // Move right
-        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         params.bottomMargin = AppUtils.dpToPx(activity, 150);
         // params is shared with LeanRightListener, which later changes its margins in place. Rules
         // added here stay set.

@@ -6,10 +6,10 @@ import com.velririx.sxm.pubcollected.util.QqInfoDialog;
 /**
  * On every update signal, this shows the QQ info dialog over the scoreboard activity.
  */
-class ScoreboardRefreshAction implements OnUpdateCallback {
+class SubmitQqAction implements OnUpdateCallback {
     final ScoreboardActivity activity;
 
-    ScoreboardRefreshAction(ScoreboardActivity activity){
+    SubmitQqAction(ScoreboardActivity activity){
         this.activity = activity;
     }
 

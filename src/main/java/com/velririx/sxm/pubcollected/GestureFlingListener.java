@@ -8,9 +8,9 @@ import com.velririx.sxm.pubcollected.gloab.PubConfig;
 import com.velririx.sxm.pubcollected.util.ActivityTransitions;
 
 // 右滑动退出当前界面时所用监听
-class ScoreboardFlingListener extends GestureDetector.SimpleOnGestureListener {
+class GestureFlingListener extends GestureDetector.SimpleOnGestureListener {
     final GestureActivity activity;
-    ScoreboardFlingListener(GestureActivity activity) {
+    GestureFlingListener(GestureActivity activity) {
         this.activity = activity;
     }
     
