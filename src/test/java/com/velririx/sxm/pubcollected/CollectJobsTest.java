@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 36-38: the submission screen, opened from the points hub. */
+/** The submission screen, opened from the points hub. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectJobsTest {
 	private Activity collect;
@@ -67,7 +67,7 @@ public class CollectJobsTest {
 	}
 
 	@Test
-	public void job36_chemistrySubmissions() throws Exception {
+	public void chemistrySubmissions() throws Exception {
 		View chem = page(0);
 		type(chem, R.id.edtPubFormula, "2H2+O2=2H2O");
 		type(chem, R.id.edtPubCondition, "点燃");
@@ -114,7 +114,7 @@ public class CollectJobsTest {
 	}
 
 	@Test
-	public void job37_historySubmissions() throws Exception {
+	public void historySubmissions() throws Exception {
 		View hist = page(1);
 		pick(hist, R.id.linParent0, 0);
 		pick(hist, R.id.linParent1, 0);
@@ -137,7 +137,7 @@ public class CollectJobsTest {
 	}
 
 	@Test
-	public void job38_subjectTabsAndSisterAppRow() throws Exception {
+	public void subjectTabsAndSisterAppRow() throws Exception {
 		PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) collect.findViewById(R.id.tabs);
 		ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
 		assertEquals("历史", ((TextView) strip.getChildAt(1)).getText().toString());

@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 42-43: the two instruction pagers. */
+/** The two instruction pagers. */
 @RunWith(RobolectricTestRunner.class)
 public class InstructionJobsTest {
 	@After
@@ -74,7 +74,7 @@ public class InstructionJobsTest {
 	}
 
 	@Test
-	public void job42_chemistryInstructionPages() throws Exception {
+	public void chemistryInstructionPages() throws Exception {
 		click(hub().findViewById(R.id.btnCommitToEarnCoins));
 		click(dialog().findViewById(R.id.btnPubDlgLeft));
 		click(top().findViewById(R.id.textShow));
@@ -96,7 +96,7 @@ public class InstructionJobsTest {
 	}
 
 	@Test
-	public void job43_historyInstructionPages() throws Exception {
+	public void historyInstructionPages() throws Exception {
 		Activity main = launch();
 		Activity pages = activities.get(1);
 		assertTrue(pages instanceof InstructionHistoricalActivity);

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 27-35: the points hub, opened from the main screen's menu. */
+/** The points hub, opened from the main screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobsTest {
 	private Activity hub;
@@ -43,13 +43,13 @@ public class PointsJobsTest {
 	}
 
 	@Test
-	public void job27_howToEarnPointsNotice() throws Exception {
+	public void howToEarnPointsNotice() throws Exception {
 		click(hub.findViewById(R.id.textNotice));
 		assertTrue(shows(dialog(), "中学历史的赚积分说明"));
 	}
 
 	@Test
-	public void job28_submitAndEditMySubmissions() throws Exception {
+	public void submitAndEditMySubmissions() throws Exception {
 		register(DEVICE_ID, APP);
 		post("user/historical", "historicalCommit.action", "header", "pubDetail", "imei", DEVICE_ID, "AppName", APP,
 				"pubGrade", "junior_1", "pubDetail", "秦朝实行郡县制度。");
@@ -71,7 +71,7 @@ public class PointsJobsTest {
 	}
 
 	@Test
-	public void job29_askFriendsForPointsAndTradeRecords() throws Exception {
+	public void askFriendsForPointsAndTradeRecords() throws Exception {
 		register(DEVICE_ID, APP);
 		register(FRIEND, APP);
 		assertEquals("1", post("user", "sendCoinsToFriend.action", "AppName", APP, "imei", FRIEND, "friend_imei",
@@ -89,7 +89,7 @@ public class PointsJobsTest {
 	}
 
 	@Test
-	public void job30_shareAndCopyMyInviteCode() throws Exception {
+	public void shareAndCopyMyInviteCode() throws Exception {
 		click(hub.findViewById(R.id.btnSharedToEarnCoins));
 		Dialog share = dialog();
 		TextView code = (TextView) share.findViewById(R.id.textMyInviteCode);
@@ -106,7 +106,7 @@ public class PointsJobsTest {
 	}
 
 	@Test
-	public void job31_acceptAnInviteCode() throws Exception {
+	public void acceptAnInviteCode() throws Exception {
 		register(DEVICE_ID, APP);
 		register(FRIEND, "com.velririx.sxm.chemical");
 		click(hub.findViewById(R.id.btnSharedToEarnCoins));
@@ -125,7 +125,7 @@ public class PointsJobsTest {
 	}
 
 	@Test
-	public void job32_shareRecords() throws Exception {
+	public void shareRecords() throws Exception {
 		register(DEVICE_ID, APP);
 		register(FRIEND, APP);
 		post("user", "acceptInvited.action", "app_imei", "h_" + FRIEND, "friend_app_imei", "h_" + DEVICE_ID);
@@ -142,7 +142,7 @@ public class PointsJobsTest {
 	}
 
 	@Test
-	public void job33_buyPointsNoticeAndUnpaidPurchaseRecord() throws Exception {
+	public void buyPointsNoticeAndUnpaidPurchaseRecord() throws Exception {
 		click(hub.findViewById(R.id.btnPurchaseCoins));
 		Dialog notice = dialog();
 		assertTrue(shows(notice, "h_" + DEVICE_ID));
@@ -151,7 +151,7 @@ public class PointsJobsTest {
 	}
 
 	@Test
-	public void job34_downloadTheAdVersion() throws Exception {
+	public void downloadTheAdVersion() throws Exception {
 		server.setRelease(2, 99, "2.0", "广告版", new byte[] { 80, 75, 3, 4 }, 0);
 		click(hub.findViewById(R.id.btnADVersion));
 		click(dialog().findViewById(R.id.btnPubDlgLeft));
@@ -177,7 +177,7 @@ public class PointsJobsTest {
 	}
 
 	@Test
-	public void job35_flingNavigation() throws Exception {
+	public void flingNavigation() throws Exception {
 		fling(hub, 600, 100);
 		assertTrue(top() instanceof PubCollectActivity);
 		fling(hub, 100, 600);

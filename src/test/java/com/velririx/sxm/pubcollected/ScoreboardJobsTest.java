@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 39-41: the scoreboard, opened from the points hub. */
+/** The scoreboard, opened from the points hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreboardJobsTest {
 	private Activity hub;
@@ -38,7 +38,7 @@ public class ScoreboardJobsTest {
 	}
 
 	@Test
-	public void job39_ranking() throws Exception {
+	public void ranking() throws Exception {
 		post("user", "commitQQInfo.action", "imei", FRIEND, "AppName", APP, "nickname", "高一 文科 小红", "qq", "123456");
 		Activity board = scoreboard();
 		ListView ranking = (ListView) board.findViewById(R.id.listView);
@@ -47,7 +47,7 @@ public class ScoreboardJobsTest {
 	}
 
 	@Test
-	public void job40_rulesAndSubmitQq() throws Exception {
+	public void rulesAndSubmitQq() throws Exception {
 		Activity board = scoreboard();
 		click(board.findViewById(R.id.textNotice));
 		assertTrue(shows(dialog(), "提交QQ信息后即可进入积分排行榜"));
@@ -61,7 +61,7 @@ public class ScoreboardJobsTest {
 	}
 
 	@Test
-	public void job41_myPointsAndSendToAFriend() throws Exception {
+	public void myPointsAndSendToAFriend() throws Exception {
 		Activity board = scoreboard();
 		click(board.findViewById(R.id.btnSendCoins));
 		Dialog send = dialog();

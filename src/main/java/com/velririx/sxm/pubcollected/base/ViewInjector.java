@@ -12,35 +12,34 @@ public class ViewInjector {
 	/**
 	 * Searches the decor view, so the content view must already be set when this runs.
 	 */
-	public static void injectActivity(Activity cls) {
-		injectViews(cls, cls.getWindow().getDecorView());
+	public static void injectActivity(Activity activity) {
+		injectViews(activity, activity.getWindow().getDecorView());
 	}
 
 	/**
 	 * Only fields declared on the runtime class are bound; annotated superclass fields are
 	 * skipped. A failure on one field is logged and the loop goes on.
 	 */
-	public static void injectViews(Object javaClass, View root) {
-		Field[] allFields = javaClass.getClass().getDeclaredFields();
+	public static void injectViews(Object target, View root) {
+		Field[] allFields = target.getClass().getDeclaredFields();
 		if (allFields == null || allFields.length == 0)
 			return;
-		for (Field filed : allFields) {
-			ViewBind viewBind = filed.getAnnotation(ViewBind.class);
+		for (Field field : allFields) {
+			ViewBind viewBind = field.getAnnotation(ViewBind.class);
 			if (viewBind != null) {
 				int id = viewBind.id();
 				boolean clickable = viewBind.clickable();
 				try {
-					filed.setAccessible(true);
+					field.setAccessible(true);
 					// With clickable set, the target object must implement View.OnClickListener.
 					if (clickable) {
-						filed.toString();
 						root.findViewById(id).setOnClickListener(
-								(View.OnClickListener) javaClass);
+								(View.OnClickListener) target);
 					}
-					filed.set(javaClass, root.findViewById(id));
+					field.set(target, root.findViewById(id));
 				} catch (Exception e) {
-					PubConfig.writeLog((Activity) javaClass, "AnnotateUtil: "
-							+ filed.toString() + " " + e.getMessage());
+					PubConfig.writeLog((Activity) target, "AnnotateUtil: "
+							+ field.toString() + " " + e.getMessage());
 					e.printStackTrace();
 				}
 			}

@@ -38,19 +38,19 @@ public class OneEditDialog {
         View view = View.inflate(activity, LayoutRes.common_one_edit_dialog, null);
 
         TextView titleV = view.findViewById(Id.textTitle);
-        EditText firstEdtit = view.findViewById(Id.edtFirst);
+        EditText firstEdit = view.findViewById(Id.edtFirst);
         Button confirmButton = view.findViewById(Id.btnConfirm);
         Button cancelButton = view.findViewById(Id.btnCancel);
 
         titleV.setText(title);
         // The hint shows only while the field is empty; first prefills the text.
-        firstEdtit.setHint(edith);
-        firstEdtit.setText(first);
+        firstEdit.setHint(edith);
+        firstEdit.setText(first);
 
 
         // Confirm never dismisses; the callback closes the dialog with dismiss(), so it can stay
         // open after invalid input.
-        confirmButton.setOnClickListener(new OneEditConfirmListener(oneEditCallback, firstEdtit));
+        confirmButton.setOnClickListener(new OneEditConfirmListener(oneEditCallback, firstEdit));
         cancelButton.setOnClickListener(new OneEditCancelListener(this, oneEditCallback));
 
         dialog.setContentView(view, new LinearLayout.LayoutParams((int) (PubConfig.getScreenWidth(activity) * 0.98f), LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -35,20 +35,20 @@ public class ThreeEditDialog {
         View view = View.inflate(activity, LayoutRes.common_third_edit_dialog, null);
 
         TextView titleV = view.findViewById(Id.textTitle);
-        EditText firstEdtit = view.findViewById(Id.edtFirst);
+        EditText firstEdit = view.findViewById(Id.edtFirst);
         EditText secondEdit = view.findViewById(Id.edtSecond);
         EditText thirdEdit = view.findViewById(Id.edtThird);
         Button confirmButton = view.findViewById(Id.btnConfirm);
         Button cancelButton = view.findViewById(Id.btnCancel);
 
         titleV.setText(title);
-        firstEdtit.setText(first);
+        firstEdit.setText(first);
         secondEdit.setText(second);
         thirdEdit.setText(third);
 
 
         // Confirm leaves the dialog open; the callback decides when to call dismiss().
-        confirmButton.setOnClickListener(new ThreeEditConfirmListener(threeEditCallback, firstEdtit, secondEdit, thirdEdit));
+        confirmButton.setOnClickListener(new ThreeEditConfirmListener(threeEditCallback, firstEdit, secondEdit, thirdEdit));
         cancelButton.setOnClickListener(new ThreeEditCancelListener(this, threeEditCallback));
 
         // Width is 98% of the screen, truncated; e.g. 720 px gives 705 px (705.6).

@@ -33,18 +33,18 @@ public class TwoEditDialog {
         View view = View.inflate(activity, LayoutRes.common_two_edit_dialog, null);
 
         TextView titleV = view.findViewById(Id.textTitle);
-        EditText firstEdtit = view.findViewById(Id.edtFirst);
+        EditText firstEdit = view.findViewById(Id.edtFirst);
         EditText secondEdit = view.findViewById(Id.edtSecond);
         Button confirmButton = view.findViewById(Id.btnConfirm);
         Button cancelButton = view.findViewById(Id.btnCancel);
 
         titleV.setText(title);
-        firstEdtit.setText(first);
+        firstEdit.setText(first);
         secondEdit.setText(second);
 
 
         // Confirm does not dismiss; the callback must close the dialog, e.g. with dismiss().
-        confirmButton.setOnClickListener(new TwoEditConfirmListener(twoEditCallback, firstEdtit, secondEdit));
+        confirmButton.setOnClickListener(new TwoEditConfirmListener(twoEditCallback, firstEdit, secondEdit));
         cancelButton.setOnClickListener(new TwoEditCancelListener(this, twoEditCallback));
 
         dialog.setContentView(view, new LinearLayout.LayoutParams((int) (PubConfig.getScreenWidth(activity) * 0.98f), LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -7,14 +7,14 @@ import android.view.View;
  * The cancel action for the feedback dialog; it dismisses without submitting.
  */
 class DialogDismissClickListener implements View.OnClickListener {
-	private final Dialog d;
+	private final Dialog dialog;
 
-	DialogDismissClickListener(Dialog d) {
-		this.d = d;
+	DialogDismissClickListener(Dialog dialog) {
+		this.dialog = dialog;
 	}
 	@Override
 	public void onClick(View v) {
-		d.dismiss();
+		dialog.dismiss();
 	}
 
 }
