@@ -40,7 +40,7 @@ public class QaAdapter extends BaseAdapter {
 		this.layoutRes = layoutRes;
 		this.textSize = textSize;
 		this.textColor = textColor;
-		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	// 构造函数2
@@ -51,7 +51,7 @@ public class QaAdapter extends BaseAdapter {
 		this.textSize = textSize;
 		this.textColor = textColor;
 		this.keywords = keywords;
-		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	/** 返回项目总数 */
