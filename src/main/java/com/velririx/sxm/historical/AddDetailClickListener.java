@@ -10,9 +10,9 @@ import com.velririx.sxm.pubcollected.util.PubPrefs;
  */
 class AddDetailClickListener implements View.OnClickListener {
 
-    final HistoricalListCallback outer;
+    final QaSearchCallback outer;
 
-    AddDetailClickListener(HistoricalListCallback outer) {
+    AddDetailClickListener(QaSearchCallback outer) {
         this.outer = outer;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Closes the add dialog without saving anything.
  */
-class DismissClickListener3 implements View.OnClickListener {
+class AddDialogDismissListener implements View.OnClickListener {
 
     /** 所属Activity */
     final HistoricalActivity activity;
 
-    DismissClickListener3(HistoricalActivity activity) {
+    AddDialogDismissListener(HistoricalActivity activity) {
         this.activity = activity;
     }
 

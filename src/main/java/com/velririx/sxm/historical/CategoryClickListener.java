@@ -33,9 +33,9 @@ class CategoryClickListener implements View.OnClickListener {
         activity.faqTab.setTextColor(activity.getResources().getColor(R.color.historical_content_header_menu_text_unfocus));
 
         // 切换菜单后，还原为第一页
-        HistoricalActivity.juniorPage = 1;
+        HistoricalActivity.detailPage = 1;
         // Both page counters are reset, so the other mode also starts on page 1.
-        HistoricalActivity.seniorPage = 1;
+        HistoricalActivity.qaPage = 1;
         // The label is fixed to page 1 to match the reset counters.
         activity.pageNoView.setText("第1页");
         // Page 1 has no previous page. Next is enabled without checking how many pages exist.
@@ -49,88 +49,88 @@ class CategoryClickListener implements View.OnClickListener {
                 // The whole-category buttons use names without a number suffix.
                 ConfigAccessor.saveValue(activity, "junior", "junior_qa");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                // juniorPage was just reset, so every case loads page 1.
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                // detailPage was just reset, so every case loads page 1.
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSeniorWhole:
                 ConfigAccessor.saveValue(activity, "senior", "senior_qa");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnJunior_1:
                 ConfigAccessor.saveValue(activity, "junior_1", "junior_qa_1");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnJunior_2:
                 ConfigAccessor.saveValue(activity, "junior_2", "junior_qa_2");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnJunior_3:
                 ConfigAccessor.saveValue(activity, "junior_3", "junior_qa_3");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnJunior_4:
                 ConfigAccessor.saveValue(activity, "junior_4", "junior_qa_4");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnJunior_5:
                 ConfigAccessor.saveValue(activity, "junior_5", "junior_qa_5");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnJunior_6:
                 ConfigAccessor.saveValue(activity, "junior_6", "junior_qa_6");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSenior_1:
                 ConfigAccessor.saveValue(activity, "senior_1", "senior_qa_1");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSenior_2:
                 ConfigAccessor.saveValue(activity, "senior_2", "senior_qa_2");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSenior_3:
                 ConfigAccessor.saveValue(activity, "senior_3", "senior_qa_3");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSenior_4:
                 ConfigAccessor.saveValue(activity, "senior_4", "senior_qa_4");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSenior_5:
                 ConfigAccessor.saveValue(activity, "senior_5", "senior_qa_5");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSenior_6:
                 ConfigAccessor.saveValue(activity, "senior_6", "senior_qa_6");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSenior_7:
                 ConfigAccessor.saveValue(activity, "senior_7", "senior_qa_7");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSenior_8:
                 ConfigAccessor.saveValue(activity, "senior_8", "senior_qa_8");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             case R.id.btnSenior_9:
                 ConfigAccessor.saveValue(activity, "senior_9", "senior_qa_9");
                 activity.centerText.setText(ConfigAccessor.getTitle(activity));
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
                 break;
             // An unknown id still switches the mode and resets paging. It keeps the current table
             // and skips the reload.

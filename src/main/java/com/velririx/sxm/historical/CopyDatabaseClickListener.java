@@ -36,8 +36,8 @@ class CopyDatabaseClickListener implements View.OnClickListener {
         activity.faqTab.setTextColor(activity.getResources().getColor(R.color.historical_content_header_menu_text_unfocus));
         // Both page counters are static, so this resets them for the whole class. Page 1 is why
         // the previous button is disabled.
-        HistoricalActivity.juniorPage = 1;
-        HistoricalActivity.seniorPage = 1;
+        HistoricalActivity.detailPage = 1;
+        HistoricalActivity.qaPage = 1;
         activity.pageNoView.setText("第1页");
         activity.prePageButton.setEnabled(false);
         activity.nextPageButton.setEnabled(true);
@@ -46,7 +46,7 @@ class CopyDatabaseClickListener implements View.OnClickListener {
         ConfigAccessor.saveValue(activity, "junior", "junior_qa");
         // 设置标题
         activity.centerText.setText(ConfigAccessor.getTitle(activity));
-        activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+        activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
         dialog.dismiss();
     }
 

@@ -12,10 +12,10 @@ class CountSyncThread extends Thread {
 	final HistoricalActivity activity;
 	boolean syncEnabled;
 
-	public CountSyncThread(HistoricalActivity historicalactivity,
+	public CountSyncThread(HistoricalActivity activity,
 			boolean syncEnabled) {
 		super();
-		activity = historicalactivity;
+		this.activity = activity;
 		this.syncEnabled = syncEnabled;
 	}
 

@@ -31,7 +31,7 @@ class DeleteClickListener implements View.OnClickListener {
 
             ToastUtil.showShort(itemClick.activity.subjectName + " " + itemClick.activity.getString(R.string.deleteSucceess));
             // The toast is built before the reload, from the text cached when the dialog opened.
-            itemClick.activity.fetchRemoteData(HistoricalActivity.juniorPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
+            itemClick.activity.loadDetailPage(HistoricalActivity.detailPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
                     itemClick.activity.fontColor);
         } else {
             if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
@@ -42,7 +42,7 @@ class DeleteClickListener implements View.OnClickListener {
             }
 
             ToastUtil.showShort(itemClick.activity.titleText + " " + itemClick.activity.getString(R.string.deleteSucceess));
-            itemClick.activity.requestSync(HistoricalActivity.seniorPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
+            itemClick.activity.loadQaPage(HistoricalActivity.qaPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
                     itemClick.activity.fontColor);
         }
 

@@ -8,26 +8,26 @@ import java.util.List;
 /**
  * 知识点列表的结果回调。
  */
-class ItemListCallback implements ResultCallback {
+class DetailPageCallback implements ResultCallback {
 
     /** 所属Activity */
     final HistoricalActivity activity;
 
-    private final int mode;
+    private final int fontSize;
 
-    ItemListCallback(HistoricalActivity activity, final int mode) {
+    DetailPageCallback(HistoricalActivity activity, final int fontSize) {
         this.activity = activity;
-        this.mode = mode;
+        this.fontSize = fontSize;
     }
 
     /**
-     * Replaces the list adapter with one over the loaded knowledge items; mode is passed to the
+     * Replaces the list adapter with one over the loaded knowledge items; fontSize is passed to the
      * adapter as given.
      */
     @Override
     public void onResult(Object result) {
-        activity.juniorItems = (List) result;
-        activity.historicalAdapter = new ItemTextAdapter(activity, activity.juniorItems, R.layout.historical_item_list, mode, activity.fontColor);
+        activity.detailItems = (List) result;
+        activity.historicalAdapter = new ItemTextAdapter(activity, activity.detailItems, R.layout.historical_item_list, fontSize, activity.fontColor);
         activity.resultList.setAdapter(activity.historicalAdapter);
     }
 

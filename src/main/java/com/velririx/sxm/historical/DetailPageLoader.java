@@ -3,12 +3,12 @@ package com.velririx.sxm.historical;
 import com.velririx.sxm.historical.global.ConfigAccessor;
 import com.velririx.sxm.historical.update.DataLoader;
 
-class FavorQueryCallback implements DataLoader {
+class DetailPageLoader implements DataLoader {
     final HistoricalActivity activity;
     private final int page;
     private final int pageSize;
 
-    FavorQueryCallback(HistoricalActivity activity, int page, int pageSize) {
+    DetailPageLoader(HistoricalActivity activity, int page, int pageSize) {
         this.activity = activity;
         this.page = page;
         this.pageSize = pageSize;

@@ -9,23 +9,23 @@ import com.velririx.sxm.pubcollected.gloab.PubConfig;
 
 import java.util.List;
 
-class ListLoadCallback2 implements ResultCallback {
+class DetailSearchCallback implements ResultCallback {
 
 	private final View view;
 	private final List list;
 	final HistoricalActivity activity;
 
-	ListLoadCallback2(HistoricalActivity historicalactivity, View view,
+	DetailSearchCallback(HistoricalActivity activity, View view,
 			List list) {
-		activity = historicalactivity;
+		this.activity = activity;
 		this.view = view;
 		this.list = list;
 	}
 
 	@Override
 	public void onResult(Object obj) {
-		activity.juniorItems = (List) obj;
-		if (activity.juniorItems.size() == 0) {
+		activity.detailItems = (List) obj;
+		if (activity.detailItems.size() == 0) {
 			activity.titleView.setText(R.string.notice);
 			activity.messageView.setText(R.string.message1);
 			activity.confirmButton.setText(R.string.addDetail);
@@ -38,13 +38,13 @@ class ListLoadCallback2 implements ResultCallback {
 					.setContentView(
 							view,
 							new LinearLayout.LayoutParams(
-									(int) ((float) PubConfig
+									(int) (PubConfig
 											.getScreenWidth(activity) * 0.98F),
-									-2));
+									LinearLayout.LayoutParams.WRAP_CONTENT));
 			activity.msgDialog.show();
 		}
 		activity.historicalAdapter = new ItemTextAdapter(
-				activity, activity.juniorItems,
+				activity, activity.detailItems,
 				R.layout.historical_item_list, activity.fontSize,
 				activity.fontColor, list);
 		activity.resultList.setAdapter(activity.historicalAdapter);

@@ -5,13 +5,13 @@ import com.velririx.sxm.historical.update.DataLoader;
 
 import java.util.List;
 
-class PrimaryListQueryTask implements DataLoader {
+class DetailSearchTask implements DataLoader {
 
 	final HistoricalActivity activity;
 	private final List list;
 
-	PrimaryListQueryTask(HistoricalActivity historicalactivity, List list) {
-		activity = historicalactivity;
+	DetailSearchTask(HistoricalActivity activity, List list) {
+		this.activity = activity;
 		this.list = list;
 	}
 

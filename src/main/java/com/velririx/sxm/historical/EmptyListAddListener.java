@@ -5,9 +5,9 @@ import android.view.View;
 import com.velririx.sxm.pubcollected.util.PubPrefs;
 
 class EmptyListAddListener implements View.OnClickListener {
-	final ListLoadCallback2 parent;
-	EmptyListAddListener(ListLoadCallback2 listloadcallback) {
-		parent = listloadcallback;
+	final DetailSearchCallback parent;
+	EmptyListAddListener(DetailSearchCallback callback) {
+		this.parent = callback;
 	}
 
 	@Override

@@ -4,17 +4,17 @@ import android.view.View;
 
 class EmptyListResetListener implements View.OnClickListener {
 
-	final ListLoadCallback2 parent;
-	EmptyListResetListener(ListLoadCallback2 listloadcallback2) {
+	final DetailSearchCallback parent;
+	EmptyListResetListener(DetailSearchCallback callback) {
 
-		parent = listloadcallback2;
+		this.parent = callback;
 	}
 
 	@Override
 	public void onClick(View view) {
 		parent.activity.msgDialog.dismiss();
 		parent.activity.searchInput.setText("");
-		parent.activity.fetchRemoteData(HistoricalActivity.juniorPage,
+		parent.activity.loadDetailPage(HistoricalActivity.detailPage,
 				parent.activity.pageSize, parent.activity.fontSize,
 				parent.activity.fontColor);
 	}

@@ -32,13 +32,13 @@ class FavorClickListener implements View.OnClickListener {
                 // Reloads only when the favorites list is showing, since the item leaves that
                 // list.
                 if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
-                    itemClick.activity.fetchRemoteData(HistoricalActivity.juniorPage, itemClick.activity.pageSize,
+                    itemClick.activity.loadDetailPage(HistoricalActivity.detailPage, itemClick.activity.pageSize,
                             itemClick.activity.fontSize, itemClick.activity.fontColor);
                 }
             } else {
                 itemClick.activity.favorQaStore.delete(itemClick.activity.total);
                 if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
-                    itemClick.activity.requestSync(HistoricalActivity.seniorPage, itemClick.activity.pageSize,
+                    itemClick.activity.loadQaPage(HistoricalActivity.qaPage, itemClick.activity.pageSize,
                             itemClick.activity.fontSize, itemClick.activity.fontColor);
                 }
             }

@@ -62,8 +62,8 @@ import java.util.Map;
 
 public class HistoricalActivity extends GuardedActivity implements EventCallback {
 
-	static int juniorPage = 1;
-	static int seniorPage = 1;
+	static int detailPage = 1;
+	static int qaPage = 1;
 	Historical lastItem;
 	Notice lastQaItem;
 	private BadgeView badge;
@@ -90,9 +90,6 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	Button seniorButton7;
 	Button seniorButton8;
 	Button seniorButton9;
-	BadgeView juniorBadge1;
-	BadgeView juniorBadge2;
-	BadgeView juniorBadge3;
 	BadgeView juniorBadge4;
 	BadgeView juniorBadge5;
 	BadgeView juniorBadge6;
@@ -102,6 +99,9 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	BadgeView seniorBadge4;
 	BadgeView seniorBadge5;
 	BadgeView seniorBadge6;
+	BadgeView seniorBadge7;
+	BadgeView seniorBadge8;
+	BadgeView seniorBadge9;
 	Button confirmButton;
 	Button deleteButton;
 	Button updateButton;
@@ -151,9 +151,9 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	ConfirmDialog exchangeDialog;
 	Dialog msgDialog;
 	Dialog listDialog;
-	BadgeView statusBadge;
-	BadgeView pointsBadge;
-	BadgeView updateBadge;
+	BadgeView juniorBadge1;
+	BadgeView juniorBadge2;
+	BadgeView juniorBadge3;
 	TextView detailDivider;
 	TextView faqDivider;
 	BidirSlidingLayout slidingLayout;
@@ -173,8 +173,8 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	String subjectName;
 	String titleText;
 	String contentText;
-	List juniorItems;
-	List seniorItems;
+	List detailItems;
+	List questionItems;
 	int pageSize = 30;
 	int offset = 0;
 	int total = 0;
@@ -196,8 +196,8 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			String item = historicalItems[i].replace("$#$", "\n");
 			if (item != null && !item.equals("")) {
 				if (historicalList != null)
-					for (Historical f1 : (List<Historical>) historicalList) {
-						if (item.equals(f1.getDetail()))
+					for (Historical historical : (List<Historical>) historicalList) {
+						if (item.equals(historical.getDetail()))
 							k = 1;
 					}
 				if (k == 0) {
@@ -212,8 +212,8 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			String item = qaItems[i].replace("$#$", "\n");
 			if (item != null && !item.equals("")) {
 				if (qaList != null) {
-					for (Notice i4 : (List<Notice>) qaList) {
-						if (item.equals(i4.getTitle() + "/r/n" + i4.getContent()))
+					for (Notice notice : (List<Notice>) qaList) {
+						if (item.equals(notice.getTitle() + "/r/n" + notice.getContent()))
 							k = 1;
 					}
 				}
@@ -230,8 +230,8 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 		return map;
 	}
 
-	void fetchRemoteData(int page, int pageSize, int fontSize, int fontColor) {
-		new TaskDialog(this, new FavorQueryCallback(this, page, pageSize), new ItemListCallback(this, fontSize),
+	void loadDetailPage(int page, int pageSize, int fontSize, int fontColor) {
+		new TaskDialog(this, new DetailPageLoader(this, page, pageSize), new DetailPageCallback(this, fontSize),
 				true, false);
 	}
 
@@ -247,11 +247,11 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			cancelButton = (Button) content.findViewById(R.id.cancelBtn);
 			if (PubPrefs.getDisplayMode(this) == 0) {
 
-				new TaskDialog(this, new PrimaryListQueryTask(this, juniorFilter), new ListLoadCallback2(this, content,
+				new TaskDialog(this, new DetailSearchTask(this, juniorFilter), new DetailSearchCallback(this, content,
 						seniorFilter), true, false);
 
 			} else {
-				new TaskDialog(this, new SecondaryListQueryTask(this, seniorFilter), new HistoricalListCallback(this,
+				new TaskDialog(this, new QaSearchTask(this, seniorFilter), new QaSearchCallback(this,
 						content, seniorFilter), true, false);
 			}
 		} else {
@@ -261,8 +261,8 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 		}
 	}
 
-	final void requestSync(int pageIndex, int pageSize, int fontSize, int fontColor) {
-		new TaskDialog(this, new HistoricalItemLoader(this, pageIndex, pageSize), new ListLoadCallback(this, fontSize),
+	final void loadQaPage(int pageIndex, int pageSize, int fontSize, int fontColor) {
+		new TaskDialog(this, new QaPageLoader(this, pageIndex, pageSize), new QaPageCallback(this, fontSize),
 				true, false);
 	}
 
@@ -290,7 +290,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			firstEdit.setText(searchInput.getText() + "");
 		}
 		confirmButton.setOnClickListener(new SaveEditClickListener(this, mode));
-		cancelButton.setOnClickListener(new DismissClickListener3(this));
+		cancelButton.setOnClickListener(new AddDialogDismissListener(this));
 		addDialog.setContentView(addLayout, new LinearLayout.LayoutParams((int) (PubConfig.getScreenWidth(this) * 0.98f),
 				LayoutParams.WRAP_CONTENT));
 		addDialog.show();
@@ -380,7 +380,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 		prePageButton = (Button) findViewById(R.id.prePage);
 		nextPageButton = (Button) findViewById(R.id.nextPage);
 		if (PubPrefs.getDisplayMode(this) == 0) {
-			pageNoView.setText("" + juniorPage + "");
+			pageNoView.setText("" + detailPage + "");
 			int pageCount = 1;
 			if (ConfigAccessor.getTableName(this).equals("historicalFavor")) {
 				pageCount = (int) ((favorStore.count() - 1) / pageSize + 1);
@@ -392,12 +392,12 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 				prePageButton.setEnabled(false);
 				nextPageButton.setEnabled(false);
 			} else {
-				if (juniorPage == 1) {
+				if (detailPage == 1) {
 					prePageButton.setEnabled(false);
 					nextPageButton.setEnabled(true);
 				} else {
 					prePageButton.setEnabled(true);
-					if (pageCount == juniorPage) {
+					if (pageCount == detailPage) {
 						nextPageButton.setEnabled(false);
 					} else {
 						nextPageButton.setEnabled(true);
@@ -406,7 +406,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			}
 		} else {
 
-			pageNoView.setText("" + seniorPage + "");
+			pageNoView.setText("" + qaPage + "");
 			int pageCount = 1;
 			if (ConfigAccessor.getTableName(this).equals("historicalFavor")) {
 				pageCount = (int) ((favorQaStore.count() - 1) / pageSize + 1);
@@ -418,12 +418,12 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 				prePageButton.setEnabled(false);
 				nextPageButton.setEnabled(false);
 			} else {
-				if (seniorPage == 1) {
+				if (qaPage == 1) {
 					prePageButton.setEnabled(false);
 					nextPageButton.setEnabled(true);
 				} else {
 					prePageButton.setEnabled(true);
-					if (pageCount == seniorPage) {
+					if (pageCount == qaPage) {
 						nextPageButton.setEnabled(false);
 					} else {
 						nextPageButton.setEnabled(true);
@@ -597,67 +597,67 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	@Override
 	public void onEvent(String eventName, Map data) {
 		List historical = (List) data.get("historical");
-		List historical_qa = (List) data.get("historical_qa");
+		List historicalQa = (List) data.get("historical_qa");
 		if (eventName.equals("junior_1")) {
 			getHistoricalStore().insertAll("tb_commited_junior_1", historical);
-			getHistoricalQaStore().importRecords("tb_commited_junior_qa_1", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_junior_qa_1", historicalQa);
 			PubPrefs.setJunior1Flag(this, false);
 		} else if (eventName.equals("junior_2")) {
 			getHistoricalStore().insertAll("tb_commited_junior_2", historical);
-			getHistoricalQaStore().importRecords("tb_commited_junior_qa_2", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_junior_qa_2", historicalQa);
 			PubPrefs.setJunior2Flag(this, false);
 		} else if (eventName.equals("junior_3")) {
 			getHistoricalStore().insertAll("tb_commited_junior_3", historical);
-			getHistoricalQaStore().importRecords("tb_commited_junior_qa_3", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_junior_qa_3", historicalQa);
 			PubPrefs.setJunior3Flag(this, false);
 		} else if (eventName.equals("junior_4")) {
 			getHistoricalStore().insertAll("tb_commited_junior_4", historical);
-			getHistoricalQaStore().importRecords("tb_commited_junior_qa_4", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_junior_qa_4", historicalQa);
 			PubPrefs.setJunior4Flag(this, false);
 		} else if (eventName.equals("junior_5")) {
 			getHistoricalStore().insertAll("tb_commited_junior_5", historical);
-			getHistoricalQaStore().importRecords("tb_commited_junior_qa_5", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_junior_qa_5", historicalQa);
 			PubPrefs.setJunior5Flag(this, false);
 		} else if (eventName.equals("junior_6")) {
 			getHistoricalStore().insertAll("tb_commited_junior_6", historical);
-			getHistoricalQaStore().importRecords("tb_commited_junior_qa_6", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_junior_qa_6", historicalQa);
 			PubPrefs.setJunior6Flag(this, false);
 
 		} else if (eventName.equals("senior_1")) {
 			getHistoricalStore().insertAll("tb_commited_senior_1", historical);
-			getHistoricalQaStore().importRecords("tb_commited_senior_qa_1", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_senior_qa_1", historicalQa);
 			PubPrefs.setSenior1Flag(this, false);
 		} else if (eventName.equals("senior_2")) {
 			getHistoricalStore().insertAll("tb_commited_senior_2", historical);
-			getHistoricalQaStore().importRecords("tb_commited_senior_qa_2", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_senior_qa_2", historicalQa);
 			PubPrefs.setSenior2Flag(this, false);
 		} else if (eventName.equals("senior_3")) {
 			getHistoricalStore().insertAll("tb_commited_senior_3", historical);
-			getHistoricalQaStore().importRecords("tb_commited_senior_qa_3", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_senior_qa_3", historicalQa);
 			PubPrefs.setSenior3Flag(this, false);
 		} else if (eventName.equals("senior_4")) {
 			getHistoricalStore().insertAll("tb_commited_senior_4", historical);
-			getHistoricalQaStore().importRecords("tb_commited_senior_qa_4", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_senior_qa_4", historicalQa);
 			PubPrefs.setSenior4Flag(this, false);
 		} else if (eventName.equals("senior_5")) {
 			getHistoricalStore().insertAll("tb_commited_senior_5", historical);
-			getHistoricalQaStore().importRecords("tb_commited_senior_qa_5", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_senior_qa_5", historicalQa);
 			PubPrefs.setSenior5Flag(this, false);
 		} else if (eventName.equals("senior_6")) {
 			getHistoricalStore().insertAll("tb_commited_senior_6", historical);
-			getHistoricalQaStore().importRecords("tb_commited_senior_qa_6", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_senior_qa_6", historicalQa);
 			PubPrefs.setSenior6Flag(this, false);
 		} else if (eventName.equals("senior_7")) {
 			getHistoricalStore().insertAll("tb_commited_senior_7", historical);
-			getHistoricalQaStore().importRecords("tb_commited_senior_qa_7", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_senior_qa_7", historicalQa);
 			PubPrefs.setSenior7Flag(this, false);
 		} else if (eventName.equals("senior_8")) {
 			getHistoricalStore().insertAll("tb_commited_senior_8", historical);
-			getHistoricalQaStore().importRecords("tb_commited_senior_qa_8", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_senior_qa_8", historicalQa);
 			PubPrefs.setSenior8Flag(this, false);
 		} else if (eventName.equals("senior_9")) {
 			getHistoricalStore().insertAll("tb_commited_senior_9", historical);
-			getHistoricalQaStore().importRecords("tb_commited_senior_qa_9", historical_qa);
+			getHistoricalQaStore().importRecords("tb_commited_senior_qa_9", historicalQa);
 			PubPrefs.setSenior9Flag(this, false);
 		}
 
@@ -728,7 +728,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			faqDivider.setBackgroundColor(Color.TRANSPARENT);
 			detailTab.setTextColor(getResources().getColor(R.color.historical_content_header_menu_text_focus));
 			faqTab.setTextColor(getResources().getColor(R.color.historical_content_header_menu_text_unfocus));
-			fetchRemoteData(juniorPage, pageSize, fontSize, fontColor);
+			loadDetailPage(detailPage, pageSize, fontSize, fontColor);
 			if (ConfigAccessor.getTableName(this).contains("")) {
 				new WeeklyUpdatePrompt(this, 2, "historical", ConfigAccessor.getTableName(this));
 			}
@@ -738,7 +738,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			faqDivider.setBackgroundColor(getResources().getColor(R.color.historical_content_header_menu_text_focus));
 			detailTab.setTextColor(getResources().getColor(R.color.historical_content_header_menu_text_unfocus));
 			faqTab.setTextColor(getResources().getColor(R.color.historical_content_header_menu_text_focus));
-			requestSync(seniorPage, pageSize, fontSize, fontColor);
+			loadQaPage(qaPage, pageSize, fontSize, fontColor);
 			if (ConfigAccessor.getTableName(this).contains("")) {
 				new WeeklyUpdatePrompt(this, 2, "historical_qa", ConfigAccessor.getTableName(this));
 			}

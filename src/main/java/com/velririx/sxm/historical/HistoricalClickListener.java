@@ -1,5 +1,7 @@
 package com.velririx.sxm.historical;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -14,18 +16,18 @@ import java.util.List;
 class HistoricalClickListener implements View.OnClickListener {
 	final HistoricalActivity activity;
 
-	HistoricalClickListener(HistoricalActivity historicalactivity) {
-		activity = historicalactivity;
+	HistoricalClickListener(HistoricalActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
-		((InputMethodManager) activity.getSystemService("input_method"))
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
 				.hideSoftInputFromWindow(activity.searchInput.getWindowToken(),
 						0);
 		String searchText = "" + activity.searchInput.getText();
 		List keywords = new ArrayList();
-		String segs[] = searchText.split(" ");
+		String[] segs = searchText.split(" ");
 		for (int i = 0; i < segs.length; i++) {
 			if (!"".equals(segs[i]))
 				keywords.add(segs[i]);
@@ -41,44 +43,40 @@ class HistoricalClickListener implements View.OnClickListener {
 
 		case R.id.prePage:
 			if (PubPrefs.getDisplayMode(activity) == 0) {
-				if (HistoricalActivity.juniorPage == 1)
+				if (HistoricalActivity.detailPage == 1)
 					activity.prePageButton.setEnabled(false);
 				else {
 
-					HistoricalActivity.juniorPage = HistoricalActivity.juniorPage - 1;
-					if (HistoricalActivity.juniorPage == 1) {
+					HistoricalActivity.detailPage = HistoricalActivity.detailPage - 1;
+					if (HistoricalActivity.detailPage == 1) {
 						ToastUtil.showShort(R.string.firstPage);
 						activity.prePageButton.setEnabled(false);
 					} else {
 						activity.prePageButton.setEnabled(true);
 					}
 					activity.nextPageButton.setEnabled(true);
-					activity.fetchRemoteData(HistoricalActivity.juniorPage,
+					activity.loadDetailPage(HistoricalActivity.detailPage,
 							activity.pageSize, activity.fontSize,
 							activity.fontColor);
 				}
-				activity.pageNoView.setText((new StringBuilder()).append("")
-						.append(HistoricalActivity.juniorPage).append("")
-						.toString());
+				activity.pageNoView.setText("" + HistoricalActivity.detailPage + "");
 			} else {
-				if (HistoricalActivity.seniorPage == 1)
+				if (HistoricalActivity.qaPage == 1)
 					activity.prePageButton.setEnabled(false);
 				else {
-					HistoricalActivity.seniorPage = HistoricalActivity.seniorPage - 1;
-					if (HistoricalActivity.seniorPage == 1) {
+					HistoricalActivity.qaPage = HistoricalActivity.qaPage - 1;
+					if (HistoricalActivity.qaPage == 1) {
 						ToastUtil.showShort(R.string.firstPage);
 						activity.prePageButton.setEnabled(false);
 					} else {
 						activity.prePageButton.setEnabled(true);
 					}
 					activity.nextPageButton.setEnabled(true);
-					activity.requestSync(HistoricalActivity.seniorPage,
+					activity.loadQaPage(HistoricalActivity.qaPage,
 							activity.pageSize, activity.fontSize,
 							activity.fontColor);
 				}
-				activity.pageNoView.setText((new StringBuilder()).append("")
-						.append(HistoricalActivity.seniorPage).append("")
-						.toString());
+				activity.pageNoView.setText("" + HistoricalActivity.qaPage + "");
 			}
 			break;
 
@@ -87,56 +85,52 @@ class HistoricalClickListener implements View.OnClickListener {
 				int lastPage;
 				if (ConfigAccessor.getTableName(activity).equals("historicalFavor"))
 					lastPage = (int) ((activity.favorStore.count() - 1)
-							/ (long) activity.pageSize + 1L);
+							/ activity.pageSize + 1);
 				else
 					lastPage = (int) ((activity.getHistoricalStore().count(ConfigAccessor
 							.getTableName(activity)) - 1)
-							/ (long) activity.pageSize + 1L);
-				if (HistoricalActivity.juniorPage == lastPage)
+							/ activity.pageSize + 1);
+				if (HistoricalActivity.detailPage == lastPage)
 					activity.nextPageButton.setEnabled(false);
 				else {
-					HistoricalActivity.juniorPage = HistoricalActivity.juniorPage + 1;
-					if (HistoricalActivity.juniorPage == lastPage) {
+					HistoricalActivity.detailPage = HistoricalActivity.detailPage + 1;
+					if (HistoricalActivity.detailPage == lastPage) {
 						ToastUtil.showShort(R.string.lastPage);
 						activity.nextPageButton.setEnabled(false);
 					} else {
 						activity.nextPageButton.setEnabled(true);
 					}
 					activity.prePageButton.setEnabled(true);
-					activity.fetchRemoteData(HistoricalActivity.juniorPage,
+					activity.loadDetailPage(HistoricalActivity.detailPage,
 							activity.pageSize, activity.fontSize,
 							activity.fontColor);
 				}
-				activity.pageNoView.setText((new StringBuilder()).append("")
-						.append(HistoricalActivity.juniorPage).append("")
-						.toString());
+				activity.pageNoView.setText("" + HistoricalActivity.detailPage + "");
 			} else {
 				int lastPage;
 				if (ConfigAccessor.getTableName(activity).equals("historicalFavor"))
 					lastPage = (int) ((activity.favorQaStore.count() - 1)
-							/ (long) activity.pageSize + 1L);
+							/ activity.pageSize + 1);
 				else
 					lastPage = (int) ((activity.getHistoricalQaStore().countRecords(ConfigAccessor
 							.getQaTableName(activity)) - 1)
-							/ (long) activity.pageSize + 1L);
-				if (HistoricalActivity.seniorPage == lastPage)
+							/ activity.pageSize + 1);
+				if (HistoricalActivity.qaPage == lastPage)
 					activity.nextPageButton.setEnabled(false);
 				else {
-					HistoricalActivity.seniorPage = HistoricalActivity.seniorPage + 1;
-					if (HistoricalActivity.seniorPage == lastPage) {
+					HistoricalActivity.qaPage = HistoricalActivity.qaPage + 1;
+					if (HistoricalActivity.qaPage == lastPage) {
 						ToastUtil.showShort(R.string.lastPage);
 						activity.nextPageButton.setEnabled(false);
 					} else {
 						activity.nextPageButton.setEnabled(true);
 					}
 					activity.prePageButton.setEnabled(true);
-					activity.requestSync(HistoricalActivity.seniorPage,
+					activity.loadQaPage(HistoricalActivity.qaPage,
 							activity.pageSize, activity.fontSize,
 							activity.fontColor);
 				}
-				activity.pageNoView.setText((new StringBuilder()).append("")
-						.append(HistoricalActivity.seniorPage).append("")
-						.toString());
+				activity.pageNoView.setText("" + HistoricalActivity.qaPage + "");
 			}
 			break;
 		case R.id.textInDetail:
@@ -145,18 +139,18 @@ class HistoricalClickListener implements View.OnClickListener {
 			activity.detailDivider.setBackgroundColor(activity.getResources()
 					.getColor(
 							R.color.historical_content_header_menu_text_focus));
-			activity.faqDivider.setBackgroundColor(0);
+			activity.faqDivider.setBackgroundColor(Color.TRANSPARENT);
 			activity.detailTab.setTextColor(activity.getResources().getColor(
 					R.color.historical_content_header_menu_text_focus));
 			activity.faqTab.setTextColor(activity.getResources().getColor(
 					R.color.historical_content_header_menu_text_unfocus));
-			activity.fetchRemoteData(HistoricalActivity.juniorPage,
+			activity.loadDetailPage(HistoricalActivity.detailPage,
 					activity.pageSize, activity.fontSize, activity.fontColor);
 			break;
 		case R.id.textFAQs:
 			PubPrefs.setDisplayMode(activity, 1);
 			activity.updatePageButtons();
-			activity.detailDivider.setBackgroundColor(0);
+			activity.detailDivider.setBackgroundColor(Color.TRANSPARENT);
 			activity.faqDivider.setBackgroundColor(activity.getResources()
 					.getColor(
 							R.color.historical_content_header_menu_text_focus));
@@ -164,7 +158,7 @@ class HistoricalClickListener implements View.OnClickListener {
 					R.color.historical_content_header_menu_text_unfocus));
 			activity.faqTab.setTextColor(activity.getResources().getColor(
 					R.color.historical_content_header_menu_text_focus));
-			activity.requestSync(HistoricalActivity.seniorPage,
+			activity.loadQaPage(HistoricalActivity.qaPage,
 					activity.pageSize, activity.fontSize, activity.fontColor);
 			break;
 		}

@@ -1,5 +1,6 @@
 package com.velririx.sxm.historical;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.velririx.sxm.historical.global.ConfigAccessor;
@@ -13,8 +14,8 @@ import com.velririx.sxm.pubcollected.util.EnvUtil;
 import com.velririx.sxm.pubcollected.util.PubPrefs;
 
 class MenuClickListener implements View.OnClickListener {
-	MenuClickListener(HistoricalActivity historicalactivity) {
-		activity = historicalactivity;
+	MenuClickListener(HistoricalActivity activity) {
+		this.activity = activity;
 	}
 
 	final HistoricalActivity activity;
@@ -27,13 +28,13 @@ class MenuClickListener implements View.OnClickListener {
 			activity.detailDivider.setBackgroundColor(activity.getResources()
 					.getColor(
 							R.color.historical_content_header_menu_text_focus));
-			activity.faqDivider.setBackgroundColor(0);
+			activity.faqDivider.setBackgroundColor(Color.TRANSPARENT);
 			activity.detailTab.setTextColor(activity.getResources().getColor(
 					R.color.historical_content_header_menu_text_focus));
 			activity.faqTab.setTextColor(activity.getResources().getColor(
 					R.color.historical_content_header_menu_text_unfocus));
-			HistoricalActivity.juniorPage = 1;
-			HistoricalActivity.seniorPage = 1;
+			HistoricalActivity.detailPage = 1;
+			HistoricalActivity.qaPage = 1;
 			activity.pageNoView.setText("");
 			activity.prePageButton.setEnabled(false);
 			activity.nextPageButton.setEnabled(true);
@@ -41,7 +42,7 @@ class MenuClickListener implements View.OnClickListener {
 					"historicalFavor",
 					"qaFavor");
 			activity.centerText.setText(ConfigAccessor.getTitle(activity));
-			activity.fetchRemoteData(HistoricalActivity.juniorPage,
+			activity.loadDetailPage(HistoricalActivity.detailPage,
 					activity.pageSize, activity.fontSize, activity.fontColor);
 			break;
 

@@ -54,7 +54,7 @@ class ModifyClickListener implements View.OnClickListener {
             itemClick.activity.lastItem.setId(itemClick.activity.offset);
             itemClick.activity.firstEdit.setText(itemClick.activity.subjectName);
 
-            itemClick.activity.fetchRemoteData(HistoricalActivity.juniorPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
+            itemClick.activity.loadDetailPage(HistoricalActivity.detailPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
                     itemClick.activity.fontColor);
         } else {
             itemClick.activity.firstEdit.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -65,7 +65,7 @@ class ModifyClickListener implements View.OnClickListener {
             itemClick.activity.firstEdit.setText(itemClick.activity.titleText);
             itemClick.activity.secondEdit.setText(itemClick.activity.contentText);
 
-            itemClick.activity.requestSync(HistoricalActivity.seniorPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
+            itemClick.activity.loadQaPage(HistoricalActivity.qaPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
                     itemClick.activity.fontColor);
         }
 

@@ -35,7 +35,7 @@ class ModifyConfirmListener implements View.OnClickListener {
                             ConfigAccessor.getTableName(modifyClick.itemClick.activity), modifyClick.itemClick.activity.lastItem);
                 }
                 // 刷新
-                modifyClick.itemClick.activity.fetchRemoteData(HistoricalActivity.juniorPage, modifyClick.itemClick.activity.pageSize,
+                modifyClick.itemClick.activity.loadDetailPage(HistoricalActivity.detailPage, modifyClick.itemClick.activity.pageSize,
                         modifyClick.itemClick.activity.fontSize, modifyClick.itemClick.activity.fontColor);
             } else {
                 // 修改简答题
@@ -49,7 +49,7 @@ class ModifyConfirmListener implements View.OnClickListener {
                     modifyClick.itemClick.activity.getHistoricalQaStore().saveRecord(
                             ConfigAccessor.getQaTableName(modifyClick.itemClick.activity), modifyClick.itemClick.activity.lastQaItem);
                 }
-                modifyClick.itemClick.activity.requestSync(HistoricalActivity.seniorPage, modifyClick.itemClick.activity.pageSize,
+                modifyClick.itemClick.activity.loadQaPage(HistoricalActivity.qaPage, modifyClick.itemClick.activity.pageSize,
                         modifyClick.itemClick.activity.fontSize, modifyClick.itemClick.activity.fontColor);
             }
 

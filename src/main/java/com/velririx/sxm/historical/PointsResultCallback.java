@@ -11,8 +11,8 @@ class PointsResultCallback implements ResultCallback {
 
 	final HistoricalActivity activity;
 
-	PointsResultCallback(HistoricalActivity historicalactivity) {
-		activity = historicalactivity;
+	PointsResultCallback(HistoricalActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

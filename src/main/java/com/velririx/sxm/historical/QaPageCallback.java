@@ -5,21 +5,21 @@ import com.velririx.sxm.pubcollected.adapter.QaAdapter;
 
 import java.util.List;
 
-class ListLoadCallback implements ResultCallback {
+class QaPageCallback implements ResultCallback {
     final HistoricalActivity activity;
-    private final int itemType;
+    private final int fontSize;
 
-    ListLoadCallback(HistoricalActivity activity, int itemType) {
+    QaPageCallback(HistoricalActivity activity, int fontSize) {
         this.activity = activity;
-        this.itemType = itemType;
+        this.fontSize = fontSize;
     }
 
     @Override
     public void onResult(Object result) {
         // Each result replaces the list and builds a fresh adapter over that same list. The result
         // must be a List.
-        this.activity.seniorItems = (List) result;
-        this.activity.qaAdapter = new QaAdapter(this.activity, this.activity.seniorItems, R.layout.historical_item_qa_list, this.itemType, this.activity.fontColor);
+        this.activity.questionItems = (List) result;
+        this.activity.qaAdapter = new QaAdapter(this.activity, this.activity.questionItems, R.layout.historical_item_qa_list, this.fontSize, this.activity.fontColor);
         this.activity.resultList.setAdapter(this.activity.qaAdapter);
     }
 }

@@ -3,12 +3,12 @@ package com.velririx.sxm.historical;
 import com.velririx.sxm.historical.global.ConfigAccessor;
 import com.velririx.sxm.historical.update.DataLoader;
 
-class HistoricalItemLoader implements DataLoader {
+class QaPageLoader implements DataLoader {
     final HistoricalActivity activity;
     private final int page;
     private final int pageSize;
 
-    HistoricalItemLoader(HistoricalActivity activity, int page, int pageSize) {
+    QaPageLoader(HistoricalActivity activity, int page, int pageSize) {
         this.activity = activity;
         this.page = page;
         this.pageSize = pageSize;

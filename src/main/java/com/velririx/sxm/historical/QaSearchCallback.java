@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 问答列表的结果回调。
  */
-class HistoricalListCallback implements ResultCallback {
+class QaSearchCallback implements ResultCallback {
 
     /** 所属Activity */
     final HistoricalActivity activity;
@@ -20,7 +20,7 @@ class HistoricalListCallback implements ResultCallback {
     private final View view;
     private final List list;
 
-    HistoricalListCallback(HistoricalActivity activity, View view, List list) {
+    QaSearchCallback(HistoricalActivity activity, View view, List list) {
         this.activity = activity;
         this.view = view;
         this.list = list;
@@ -28,11 +28,11 @@ class HistoricalListCallback implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        activity.seniorItems = (List) result;
+        activity.questionItems = (List) result;
 
         // An empty result still falls through to build an empty adapter below, so the old rows are
         // cleared while the dialog offers to add an item or reload.
-        if (activity.seniorItems.size() == 0) {// 检测内容是否为空
+        if (activity.questionItems.size() == 0) {// 检测内容是否为空
             activity.titleView.setText(R.string.notice);
             activity.messageView.setText(R.string.message1);
             activity.confirmButton.setText(R.string.addDetail);
@@ -47,7 +47,7 @@ class HistoricalListCallback implements ResultCallback {
             activity.msgDialog.show();
         }
 
-        activity.qaAdapter = new QaAdapter(activity, activity.seniorItems, R.layout.historical_item_qa_list, activity.fontSize, activity.fontColor, list);
+        activity.qaAdapter = new QaAdapter(activity, activity.questionItems, R.layout.historical_item_qa_list, activity.fontSize, activity.fontColor, list);
         activity.resultList.setAdapter(activity.qaAdapter);
     }
 

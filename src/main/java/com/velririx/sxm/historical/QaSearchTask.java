@@ -5,13 +5,13 @@ import com.velririx.sxm.historical.update.DataLoader;
 
 import java.util.List;
 
-class SecondaryListQueryTask implements DataLoader {
+class QaSearchTask implements DataLoader {
 
 	final HistoricalActivity activity;
 	private final List list;
 
-	SecondaryListQueryTask(HistoricalActivity historicalactivity, List list) {
-		activity = historicalactivity;
+	QaSearchTask(HistoricalActivity activity, List list) {
+		this.activity = activity;
 		this.list = list;
 	}
 

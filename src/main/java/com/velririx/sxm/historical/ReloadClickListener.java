@@ -4,9 +4,9 @@ import android.view.View;
 
 class ReloadClickListener implements View.OnClickListener {
 
-    final HistoricalListCallback outer;
+    final QaSearchCallback outer;
 
-    ReloadClickListener(HistoricalListCallback outer) {
+    ReloadClickListener(QaSearchCallback outer) {
         this.outer = outer;
     }
 
@@ -16,7 +16,7 @@ class ReloadClickListener implements View.OnClickListener {
         // page again.
         outer.activity.msgDialog.dismiss();
         outer.activity.searchInput.setText("");
-        outer.activity.requestSync(HistoricalActivity.seniorPage, outer.activity.pageSize, outer.activity.fontSize, outer.activity.fontColor);
+        outer.activity.loadQaPage(HistoricalActivity.qaPage, outer.activity.pageSize, outer.activity.fontSize, outer.activity.fontColor);
     }
 
 }

@@ -43,7 +43,7 @@ class SaveEditClickListener implements View.OnClickListener {
                 activity.addDialog.dismiss();
                 // After saving, the current junior page is requested again so the new item can
                 // appear.
-                activity.fetchRemoteData(HistoricalActivity.juniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
             } else {
                 Notice item = new Notice();
                 item.setTitle(activity.firstEdit.getText().toString());
@@ -57,7 +57,7 @@ class SaveEditClickListener implements View.OnClickListener {
                 }
                 ToastUtil.showShort(R.string.message2);
                 activity.addDialog.dismiss();
-                activity.requestSync(HistoricalActivity.seniorPage, activity.pageSize, activity.fontSize, activity.fontColor);
+                activity.loadQaPage(HistoricalActivity.qaPage, activity.pageSize, activity.fontSize, activity.fontColor);
             }
         }
     }

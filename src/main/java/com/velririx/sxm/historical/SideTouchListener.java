@@ -7,8 +7,8 @@ class SideTouchListener implements View.OnTouchListener {
 
 	final HistoricalActivity activity;
 
-	SideTouchListener(HistoricalActivity historicalactivity) {
-		activity = historicalactivity;
+	SideTouchListener(HistoricalActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

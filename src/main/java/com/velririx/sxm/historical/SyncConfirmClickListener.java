@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Confirm action of the sync detail dialog: hands the new items to the cache and updates the
+ * Confirm action of the sync detail dialog: hands the new items to the listener and updates the
  * activity badge.
  */
 class SyncConfirmClickListener implements View.OnClickListener {
@@ -22,15 +22,15 @@ class SyncConfirmClickListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
-    private final EventCallback cache;
+    private final EventCallback listener;
     private final String type;
 
     SyncConfirmClickListener(SyncResultCallback parent, Map params,
-                             final Dialog dialog, final EventCallback cache, final String type) {
+                             final Dialog dialog, final EventCallback listener, final String type) {
         this.parent = parent;
         this.params = params;
         this.dialog = dialog;
-        this.cache = cache;
+        this.listener = listener;
         this.type = type;
     }
 
@@ -40,14 +40,14 @@ class SyncConfirmClickListener implements View.OnClickListener {
                 || ((List) params.get("historical_qa")).equals("")) {
             ToastUtil.showShort("请选择一条进行修改");
         } else {
-            // Dismisses first, then passes the type and both item lists to the cache, which saves
+            // Dismisses first, then passes the type and both item lists to the listener, which saves
             // them locally.
             dialog.dismiss(); // 关闭对话框
             // 同步到本地
-            cache.onEvent(type, params);
+            listener.onEvent(type, params);
 
             // The activity badge is hidden only when none of the 15 per-header flags in
-            // preferences is set. The flags are read after cache.onEvent, so any change it makes
+            // preferences is set. The flags are read after listener.onEvent, so any change it makes
             // is already seen.
             if (!(PubPrefs.isJunior1Flag(parent.activity))
                     && !(PubPrefs.isJunior2Flag(parent.activity))

@@ -35,14 +35,14 @@ class SyncResultCallback implements ResultCallback {
     /**
      * Receives the new items when the user confirms the sync.
      */
-    private final EventCallback cache;
+    private final EventCallback listener;
 
-    SyncResultCallback(HistoricalActivity activity, String type, Activity _activity,
-                              final EventCallback _cache) {
+    SyncResultCallback(HistoricalActivity activity, String type, Activity context,
+                              final EventCallback listener) {
         this.activity = activity;
         this.type = type;
-        context = _activity;
-        cache = _cache;
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override
@@ -59,7 +59,7 @@ class SyncResultCallback implements ResultCallback {
                 String detailStr = resultStr.substring(8, resultStr.indexOf("问答题：/r/n"));
                 // +8 skips the marker itself, which is 8 characters long; everything after it is
                 // the Q&A section.
-                String detailSubStr = resultStr.substring(resultStr.indexOf("问答题：/r/n") + 8);
+                String qaStr = resultStr.substring(resultStr.indexOf("问答题：/r/n") + 8);
                 List historicals = null;
                 // The local detail table is loaded only when the detail section is non-empty.
                 // Otherwise historicals stays null, and an unknown type leaves it null too.
@@ -95,39 +95,39 @@ class SyncResultCallback implements ResultCallback {
                     historicals = activity.getHistoricalStore().loadAll("tb_commited_senior_9");
                 }
 
-                List historicalsHint = null;
-                // Same rule for the Q&A section: historicalsHint stays null when that section is
+                List historicalQas = null;
+                // Same rule for the Q&A section: historicalQas stays null when that section is
                 // empty or the type is unknown.
-                if (!detailSubStr.equals("") && type.equals("junior_1")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_1");
-                } else if (!detailSubStr.equals("") && type.equals("junior_2")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_2");
-                } else if (!detailSubStr.equals("") && type.equals("junior_3")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_3");
-                } else if (!detailSubStr.equals("") && type.equals("junior_4")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_4");
-                } else if (!detailSubStr.equals("") && type.equals("junior_5")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_5");
-                } else if (!detailSubStr.equals("") && type.equals("junior_6")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_6");
-                } else if (!detailSubStr.equals("") && type.equals("senior_1")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_1");
-                } else if (!detailSubStr.equals("") && type.equals("senior_2")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_2");
-                } else if (!detailSubStr.equals("") && type.equals("senior_3")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_3");
-                } else if (!detailSubStr.equals("") && type.equals("senior_4")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_4");
-                } else if (!detailSubStr.equals("") && type.equals("senior_5")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_5");
-                } else if (!detailSubStr.equals("") && type.equals("senior_6")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_6");
-                } else if (!detailSubStr.equals("") && type.equals("senior_7")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_7");
-                } else if (!detailSubStr.equals("") && type.equals("senior_8")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_8");
-                } else if (!detailSubStr.equals("") && type.equals("senior_9")) {
-                    historicalsHint = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_9");
+                if (!qaStr.equals("") && type.equals("junior_1")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_1");
+                } else if (!qaStr.equals("") && type.equals("junior_2")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_2");
+                } else if (!qaStr.equals("") && type.equals("junior_3")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_3");
+                } else if (!qaStr.equals("") && type.equals("junior_4")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_4");
+                } else if (!qaStr.equals("") && type.equals("junior_5")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_5");
+                } else if (!qaStr.equals("") && type.equals("junior_6")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_junior_qa_6");
+                } else if (!qaStr.equals("") && type.equals("senior_1")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_1");
+                } else if (!qaStr.equals("") && type.equals("senior_2")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_2");
+                } else if (!qaStr.equals("") && type.equals("senior_3")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_3");
+                } else if (!qaStr.equals("") && type.equals("senior_4")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_4");
+                } else if (!qaStr.equals("") && type.equals("senior_5")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_5");
+                } else if (!qaStr.equals("") && type.equals("senior_6")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_6");
+                } else if (!qaStr.equals("") && type.equals("senior_7")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_7");
+                } else if (!qaStr.equals("") && type.equals("senior_8")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_8");
+                } else if (!qaStr.equals("") && type.equals("senior_9")) {
+                    historicalQas = activity.getHistoricalQaStore().getAllRecords("tb_commited_senior_qa_9");
                 }
 
                 /***************************************************************************
@@ -136,10 +136,10 @@ class SyncResultCallback implements ResultCallback {
                 String[] stringDetail = detailStr.split("\\$end_flag\\$");
                 // Items are separated by "$end_flag$". split drops trailing empty strings, and an
                 // empty section gives a one-element array holding "".
-                String[] stringQa = detailSubStr.split("\\$end_flag\\$");
+                String[] stringQa = qaStr.split("\\$end_flag\\$");
                 // The returned map must hold non-null "historical" and "historical_qa" lists; the
                 // checks and the dialog below read both.
-                Map params = activity.filterNewItems(stringDetail, stringQa, historicals, historicalsHint);
+                Map params = activity.filterNewItems(stringDetail, stringQa, historicals, historicalQas);
                 // If nothing new is found, show a toast, close the list dialog and skip building
                 // the detail dialog.
                 if (((List) params.get("historical")).size() == 0 && ((List) params.get("historical_qa")).size() == 0) {
@@ -162,7 +162,7 @@ class SyncResultCallback implements ResultCallback {
                 confirmButton.setText("同步到本地");
 
                 cancelButton.setOnClickListener(new DialogDismissClickListener(this, dlgDetail));
-                confirmButton.setOnClickListener(new SyncConfirmClickListener(this, params, dlgDetail, cache, type));
+                confirmButton.setOnClickListener(new SyncConfirmClickListener(this, params, dlgDetail, listener, type));
                 int historicalNum = ((List) params.get("historical")).size();
                 int qaNum = ((List) params.get("historical_qa")).size();
                 if (historicalNum == 0 && qaNum == 0) {

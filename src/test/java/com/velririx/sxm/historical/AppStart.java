@@ -87,8 +87,8 @@ public class AppStart {
 		reset("com.velririx.sxm.pubcollected.base.support.ActivityStack", "activities", null);
 		reset("com.velririx.sxm.pubcollected.base.GuardedActivity", "exitArmed", false);
 		reset("com.velririx.sxm.pubcollected.gloab.PubDialog", "instance", null);
-		reset("com.velririx.sxm.historical.HistoricalActivity", "juniorPage", 1);
-		reset("com.velririx.sxm.historical.HistoricalActivity", "seniorPage", 1);
+		reset("com.velririx.sxm.historical.HistoricalActivity", "detailPage", 1);
+		reset("com.velririx.sxm.historical.HistoricalActivity", "qaPage", 1);
 		com.velririx.sxm.pubcollected.gloab.PubConfig.resetScreenCache();
 	}
 
