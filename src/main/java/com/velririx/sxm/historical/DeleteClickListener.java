@@ -14,7 +14,7 @@ class DeleteClickListener implements View.OnClickListener {
     }
 
     /**
-     * Deletes by the id stored when the detail dialog opened: offset in mode 0, total otherwise.
+     * Deletes by the id stored when the detail dialog opened: detailId in mode 0, qaId otherwise.
      */
     @Override
     public void onClick(View v) {
@@ -23,25 +23,25 @@ class DeleteClickListener implements View.OnClickListener {
             if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
                 // The favorites store deletes by id alone. The other stores also need the table
                 // name.
-                itemClick.activity.favorStore.delete(itemClick.activity.offset);
+                itemClick.activity.favorStore.delete(itemClick.activity.detailId);
             } else {
                 itemClick.activity.getHistoricalStore().delete(
-                        ConfigAccessor.getTableName(itemClick.activity), itemClick.activity.offset);
+                        ConfigAccessor.getTableName(itemClick.activity), itemClick.activity.detailId);
             }
 
-            ToastUtil.showShort(itemClick.activity.subjectName + " " + itemClick.activity.getString(R.string.deleteSucceess));
+            ToastUtil.showShort(itemClick.activity.detailText + " " + itemClick.activity.getString(R.string.deleteSucceess));
             // The toast is built before the reload, from the text cached when the dialog opened.
             itemClick.activity.loadDetailPage(HistoricalActivity.detailPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
                     itemClick.activity.fontColor);
         } else {
             if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
-                itemClick.activity.favorQaStore.delete(itemClick.activity.total);
+                itemClick.activity.favorQaStore.delete(itemClick.activity.qaId);
             } else {
                 itemClick.activity.getHistoricalQaStore().deleteRecord(
-                        ConfigAccessor.getQaTableName(itemClick.activity), itemClick.activity.total);
+                        ConfigAccessor.getQaTableName(itemClick.activity), itemClick.activity.qaId);
             }
 
-            ToastUtil.showShort(itemClick.activity.titleText + " " + itemClick.activity.getString(R.string.deleteSucceess));
+            ToastUtil.showShort(itemClick.activity.questionText + " " + itemClick.activity.getString(R.string.deleteSucceess));
             itemClick.activity.loadQaPage(HistoricalActivity.qaPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
                     itemClick.activity.fontColor);
         }

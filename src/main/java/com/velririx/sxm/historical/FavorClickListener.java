@@ -28,7 +28,7 @@ class FavorClickListener implements View.OnClickListener {
         } else {
             itemClick.activity.favorButton.setText(R.string.favor);
             if (PubPrefs.getDisplayMode(itemClick.activity) == 0) {
-                itemClick.activity.favorStore.delete(itemClick.activity.offset);
+                itemClick.activity.favorStore.delete(itemClick.activity.detailId);
                 // Reloads only when the favorites list is showing, since the item leaves that
                 // list.
                 if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
@@ -36,7 +36,7 @@ class FavorClickListener implements View.OnClickListener {
                             itemClick.activity.fontSize, itemClick.activity.fontColor);
                 }
             } else {
-                itemClick.activity.favorQaStore.delete(itemClick.activity.total);
+                itemClick.activity.favorQaStore.delete(itemClick.activity.qaId);
                 if (ConfigAccessor.getTableName(itemClick.activity).equals("historicalFavor")) {
                     itemClick.activity.loadQaPage(HistoricalActivity.qaPage, itemClick.activity.pageSize,
                             itemClick.activity.fontSize, itemClick.activity.fontColor);

@@ -18,7 +18,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.velririx.sxm.historical.db.EncryptedFavorDao;
+import com.velririx.sxm.historical.db.HistoricalDao;
 import com.velririx.sxm.historical.db.HistoricalFavorDao;
 import com.velririx.sxm.historical.db.HistoricalPrefs;
 import com.velririx.sxm.historical.db.QaFavorDao;
@@ -159,7 +159,7 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	BidirSlidingLayout slidingLayout;
 	private File dataDir;
 	private File statusDbFile;
-	private EncryptedFavorDao historicalStore;
+	private HistoricalDao historicalStore;
 	private QuestionDao historicalQaStore;
 	HistoricalFavorDao favorStore;
 	QaFavorDao favorQaStore;
@@ -170,14 +170,14 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 	int fontSize;
 	int fontColor;
 	List pendingList;
-	String subjectName;
-	String titleText;
-	String contentText;
+	String detailText;
+	String questionText;
+	String answerText;
 	List detailItems;
 	List questionItems;
 	int pageSize = 30;
-	int offset = 0;
-	int total = 0;
+	int detailId = 0;
+	int qaId = 0;
 	private String cacheKey = "\u001b4>(53>u>;.;u957t;4>(53>t*254?u>;.;u8";
 	boolean initialized = false;
 	String keyword = "";
@@ -235,8 +235,8 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 				true, false);
 	}
 
-	void showSearchDialog(String keywords, List juniorFilter, List seniorFilter) {
-		pendingList = seniorFilter;
+	void showSearchDialog(String keywords, List encodedWords, List plainWords) {
+		pendingList = plainWords;
 		if (!"".equals(keywords.trim())) {
 			msgDialog = new Dialog(this, R.style.styleDlg);
 			msgDialog.getWindow().setWindowAnimations(R.style.dialogListDefaultAnim);
@@ -247,12 +247,12 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 			cancelButton = (Button) content.findViewById(R.id.cancelBtn);
 			if (PubPrefs.getDisplayMode(this) == 0) {
 
-				new TaskDialog(this, new DetailSearchTask(this, juniorFilter), new DetailSearchCallback(this, content,
-						seniorFilter), true, false);
+				new TaskDialog(this, new DetailSearchTask(this, encodedWords), new DetailSearchCallback(this, content,
+						plainWords), true, false);
 
 			} else {
-				new TaskDialog(this, new QaSearchTask(this, seniorFilter), new QaSearchCallback(this,
-						content, seniorFilter), true, false);
+				new TaskDialog(this, new QaSearchTask(this, plainWords), new QaSearchCallback(this,
+						content, plainWords), true, false);
 			}
 		} else {
 			Animation shakeAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -492,9 +492,9 @@ public class HistoricalActivity extends GuardedActivity implements EventCallback
 		new TaskDialog(this, "正在检测新数据...", new CountTask(this), new CountBadgeCallback(this), true, true);
 	}
 
-	final EncryptedFavorDao getHistoricalStore() {
+	final HistoricalDao getHistoricalStore() {
 		if (historicalStore == null) {
-			historicalStore = new EncryptedFavorDao(this);
+			historicalStore = new HistoricalDao(this);
 		}
 		return historicalStore;
 	}

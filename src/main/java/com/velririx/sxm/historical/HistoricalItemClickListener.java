@@ -31,7 +31,7 @@ final class HistoricalItemClickListener implements AdapterView.OnItemClickListen
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The record id is the row's hidden id text, not the list position. Integer.valueOf throws
         // NumberFormatException if that text is not a decimal integer.
-        int offset = Integer.valueOf(((TextView)view.findViewById(R.id.textID)).getText().toString());
+        int recordId = Integer.valueOf(((TextView)view.findViewById(R.id.textID)).getText().toString());
         activity.pendingDialog = new Dialog(activity, R.style.styleDlg);
         activity.pendingDialog.setCanceledOnTouchOutside(false);
 
@@ -67,21 +67,21 @@ final class HistoricalItemClickListener implements AdapterView.OnItemClickListen
             if (ConfigAccessor.getTableName(activity).equals("historicalFavor")) {
                 // The favorites store looks up by id alone. The other stores also take the table
                 // name.
-                activity.lastItem = activity.favorStore.getById(offset);
+                activity.lastItem = activity.favorStore.getById(recordId);
             } else {
                 activity.lastItem = activity.getHistoricalStore().getById(
-                        ConfigAccessor.getTableName(activity), offset);
+                        ConfigAccessor.getTableName(activity), recordId);
             }
-            // offset holds the loaded item's id for the delete, modify and favor listeners.
-            activity.offset = activity.lastItem.getId();
-            activity.subjectName = activity.lastItem.getDetail();
+            // detailId holds the loaded item's id for the delete, modify and favor listeners.
+            activity.detailId = activity.lastItem.getId();
+            activity.detailText = activity.lastItem.getDetail();
 
             activity.titleView.setText("历史知识点");
-            AppUtils.highlightKeywords(activity.messageView, activity.subjectName, 18, activity.pendingList);
+            AppUtils.highlightKeywords(activity.messageView, activity.detailText, 18, activity.pendingList);
 
             // The label records the favorite state. FavorClickListener decides what to do by
             // comparing it with R.string.favor.
-            if (activity.favorStore.exists(activity.offset)) {
+            if (activity.favorStore.exists(activity.detailId)) {
                 activity.favorButton.setText(R.string.cancelFavor);
             } else {
                 activity.favorButton.setText(R.string.favor);
@@ -91,23 +91,23 @@ final class HistoricalItemClickListener implements AdapterView.OnItemClickListen
             activity.extraText.setVisibility(View.VISIBLE);
 
             if (ConfigAccessor.getTableName(activity).equals("historicalFavor")) {
-                activity.lastQaItem = activity.favorQaStore.getById(offset);
+                activity.lastQaItem = activity.favorQaStore.getById(recordId);
             } else {
                 // Non-favorite question items are read from the QA table name, not the plain table
                 // name.
                 activity.lastQaItem = activity.getHistoricalQaStore().getRecord(
-                        ConfigAccessor.getQaTableName(activity), offset);
+                        ConfigAccessor.getQaTableName(activity), recordId);
             }
-            // total holds the question item's id for the other listeners.
-            activity.total = activity.lastQaItem.getId();
-            activity.titleText = activity.lastQaItem.getTitle();
-            activity.contentText = activity.lastQaItem.getContent();
+            // qaId holds the question item's id for the other listeners.
+            activity.qaId = activity.lastQaItem.getId();
+            activity.questionText = activity.lastQaItem.getTitle();
+            activity.answerText = activity.lastQaItem.getContent();
 
             activity.titleView.setText("历史简答题");
-            AppUtils.highlightKeywords(activity.messageView, activity.titleText, 18, activity.pendingList);
-            AppUtils.highlightKeywords(activity.extraText, activity.contentText, 18, activity.pendingList);
+            AppUtils.highlightKeywords(activity.messageView, activity.questionText, 18, activity.pendingList);
+            AppUtils.highlightKeywords(activity.extraText, activity.answerText, 18, activity.pendingList);
 
-            if (activity.favorQaStore.exists(activity.total)) {
+            if (activity.favorQaStore.exists(activity.qaId)) {
                 activity.favorButton.setText(R.string.cancelFavor);
             } else {
                 activity.favorButton.setText(R.string.favor);

@@ -1,6 +1,5 @@
 package com.velririx.sxm.historical;
 
-import android.content.Context;
 
 import com.velririx.sxm.historical.update.DataLoader;
 import com.velririx.sxm.pubcollected.gloab.PubConfig;
@@ -31,7 +30,7 @@ class IntegralLoader implements DataLoader {
 		Map<String, Object> params = new HashMap<String, Object>();
 		try {
 			params.put("AppName", activity.getPackageName());
-			params.put("imei", PubConfig.getDeviceId2((Context) activity));
+			params.put("imei", PubConfig.getDeviceId2(activity));
 			// "ok" is sent only when showAll is true; otherwise the key is mapped to null.
 			params.put("pub_intent_params", showAll ? "ok" : null);
 			result = HttpUtil.getInstance().postToApi("user",

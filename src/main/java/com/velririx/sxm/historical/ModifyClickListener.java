@@ -51,8 +51,8 @@ class ModifyClickListener implements View.OnClickListener {
 
             // Writes the stored id back onto the cached item. ModifyConfirmListener saves that
             // same object.
-            itemClick.activity.lastItem.setId(itemClick.activity.offset);
-            itemClick.activity.firstEdit.setText(itemClick.activity.subjectName);
+            itemClick.activity.lastItem.setId(itemClick.activity.detailId);
+            itemClick.activity.firstEdit.setText(itemClick.activity.detailText);
 
             itemClick.activity.loadDetailPage(HistoricalActivity.detailPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
                     itemClick.activity.fontColor);
@@ -61,9 +61,9 @@ class ModifyClickListener implements View.OnClickListener {
             // Other modes edit the question and the answer in two rows.
             itemClick.activity.secondRow.setVisibility(View.VISIBLE);
 
-            itemClick.activity.lastQaItem.setId(itemClick.activity.total);
-            itemClick.activity.firstEdit.setText(itemClick.activity.titleText);
-            itemClick.activity.secondEdit.setText(itemClick.activity.contentText);
+            itemClick.activity.lastQaItem.setId(itemClick.activity.qaId);
+            itemClick.activity.firstEdit.setText(itemClick.activity.questionText);
+            itemClick.activity.secondEdit.setText(itemClick.activity.answerText);
 
             itemClick.activity.loadQaPage(HistoricalActivity.qaPage, itemClick.activity.pageSize, itemClick.activity.fontSize,
                     itemClick.activity.fontColor);

@@ -12,7 +12,7 @@ class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes the empty-list dialog, clears the search box, then requests the current senior
+        // Closes the empty-list dialog, clears the search box, then requests the current Q&A
         // page again.
         outer.activity.msgDialog.dismiss();
         outer.activity.searchInput.setText("");

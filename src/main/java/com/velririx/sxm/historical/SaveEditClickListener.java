@@ -41,7 +41,7 @@ class SaveEditClickListener implements View.OnClickListener {
                 }
                 ToastUtil.showShort(R.string.message2);
                 activity.addDialog.dismiss();
-                // After saving, the current junior page is requested again so the new item can
+                // After saving, the current knowledge-point page is requested again so the new item can
                 // appear.
                 activity.loadDetailPage(HistoricalActivity.detailPage, activity.pageSize, activity.fontSize, activity.fontColor);
             } else {

@@ -12,19 +12,19 @@ class SideTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public boolean onTouch(View view, MotionEvent mevev) {
+	public boolean onTouch(View view, MotionEvent event) {
 		switch (view.getId()) {
 		case R.id.relLeft:
 
-			switch (mevev.getAction()) {
-			case 0:
+			switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
 				activity.leftPanel
 						.setBackgroundColor(activity
 								.getResources()
 								.getColor(
 										R.color.historical_orange_color_pressed));
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				activity.leftPanel
 						.setBackgroundColor(activity
 								.getResources()
@@ -42,8 +42,8 @@ class SideTouchListener implements View.OnTouchListener {
 			}
 			break;
 		case R.id.relRight:
-			switch (mevev.getAction()) {
-			case 0:
+			switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
 				activity.rightPanel
 						.setBackgroundColor(activity
 								.getResources()
@@ -51,7 +51,7 @@ class SideTouchListener implements View.OnTouchListener {
 										R.color.historical_orange_color_pressed));
 				break;
 
-			case 1:
+			case MotionEvent.ACTION_UP:
 				activity.rightPanel
 						.setBackgroundColor(activity
 								.getResources()

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velririx.sxm.historical.db.EncryptedFavorDao;
+import com.velririx.sxm.historical.db.HistoricalDao;
 import com.velririx.sxm.historical.db.QuestionDao;
 import com.velririx.sxm.pubcollected.InstructionHistoricalActivity;
 import com.velririx.sxm.pubcollected.model.Historical;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1-10: start, browse, tabs, paging, search, detail, favourites, add, edit, delete. */
+/** Start, browse, tabs, paging, search, detail, favourites, add, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
 	private Activity main;
@@ -63,7 +63,7 @@ public class BrowseJobsTest {
 	}
 
 	@Test
-	public void job01_startShowsFirstVolumeAndInstructionPages() {
+	public void startShowsFirstVolumeAndInstructionPages() {
 		assertEquals("初中七年级上册", ((TextView) main.findViewById(R.id.textCenter)).getText().toString());
 		assertEquals(7, rows());
 		assertEquals("公元前221年，秦始皇统一六国，建立秦朝。", row(0));
@@ -71,7 +71,7 @@ public class BrowseJobsTest {
 	}
 
 	@Test
-	public void job02_browseVolumes() throws Exception {
+	public void browseVolumes() throws Exception {
 		click(main.findViewById(R.id.btnJunior_3));
 		assertEquals("初中八年级上册", ((TextView) main.findViewById(R.id.textCenter)).getText().toString());
 		assertEquals("1840年鸦片战争爆发，中国开始沦为半殖民地半封建社会。", row(0));
@@ -82,7 +82,7 @@ public class BrowseJobsTest {
 	}
 
 	@Test
-	public void job03_switchToQuestions() throws Exception {
+	public void switchToQuestions() throws Exception {
 		click(main.findViewById(R.id.textFAQs));
 		assertEquals("秦朝是哪一年建立的？", row(0));
 		click(main.findViewById(R.id.textInDetail));
@@ -97,7 +97,7 @@ public class BrowseJobsTest {
 	}
 
 	@Test
-	public void job04_pageThroughWholeJunior() throws Exception {
+	public void pageThroughWholeJunior() throws Exception {
 		sync(15, 15);
 		click(main.findViewById(R.id.btnJuniorWhole));
 		assertEquals(30, rows());
@@ -119,7 +119,7 @@ public class BrowseJobsTest {
 	}
 
 	@Test
-	public void job04_fullLastPageEndsPaging() throws Exception {
+	public void fullLastPageEndsPaging() throws Exception {
 		// 46 + 14 points fill exactly two pages.
 		sync(14, 0);
 		click(main.findViewById(R.id.btnJuniorWhole));
@@ -137,12 +137,12 @@ public class BrowseJobsTest {
 			if (i <= pointCount) points.add("同步知识点" + i);
 			if (i <= questionCount) questions.add("同步问题" + i + "/r/n同步答案" + i);
 		}
-		new EncryptedFavorDao(main).insertAll("tb_commited_junior_1", points);
+		new HistoricalDao(main).insertAll("tb_commited_junior_1", points);
 		new QuestionDao(main).importRecords("tb_commited_junior_qa_1", questions);
 	}
 
 	@Test
-	public void job05_searchRefusesEmptyAndOffersAddOnNoHit() throws Exception {
+	public void searchRefusesEmptyAndOffersAddOnNoHit() throws Exception {
 		search("  ");
 		assertEquals("请输入关键字", toast());
 		search("秦始皇");
@@ -152,13 +152,13 @@ public class BrowseJobsTest {
 	}
 
 	@Test
-	public void job06_openItemDetail() throws Exception {
+	public void openItemDetail() throws Exception {
 		Dialog detail = openRow(1);
 		assertTrue(texts(detail).contains("秦始皇统一文字、货币和度量衡。"));
 	}
 
 	@Test
-	public void job07_favouriteAndListFavourites() throws Exception {
+	public void favouriteAndListFavourites() throws Exception {
 		Dialog detail = openRow(2);
 		click(detail.findViewById(R.id.itemFavorBtn));
 		assertEquals("取消收藏", ((TextView) detail.findViewById(R.id.itemFavorBtn)).getText().toString());
@@ -171,7 +171,7 @@ public class BrowseJobsTest {
 	}
 
 	@Test
-	public void job08_addItemFromNoHitDialog() throws Exception {
+	public void addItemFromNoHitDialog() throws Exception {
 		search("赤壁之战");
 		click(dialog().findViewById(R.id.confirmBtn));
 		Dialog add = dialog();
@@ -183,7 +183,7 @@ public class BrowseJobsTest {
 	}
 
 	@Test
-	public void job09_editItem() throws Exception {
+	public void editItem() throws Exception {
 		Dialog detail = openRow(0);
 		click(detail.findViewById(R.id.itemUpdateBtn));
 		Dialog edit = dialog();
@@ -194,7 +194,7 @@ public class BrowseJobsTest {
 	}
 
 	@Test
-	public void job10_deleteItem() throws Exception {
+	public void deleteItem() throws Exception {
 		click(openRow(0).findViewById(R.id.btnDelete));
 		assertEquals(6, rows());
 		assertEquals("秦始皇统一文字、货币和度量衡。", row(0));

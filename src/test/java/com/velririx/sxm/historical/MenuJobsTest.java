@@ -24,7 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velririx.sxm.historical.db.EncryptedFavorDao;
+import com.velririx.sxm.historical.db.HistoricalDao;
 import com.velririx.sxm.pubcollected.gloab.PubConfig;
 import com.velririx.sxm.pubcollected.model.Historical;
 import com.velririx.sxm.pubcollected.model.ModuleStatus;
@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 11-26: the main screen's menus and what runs at start in the background. */
+/** The main screen's menus and what runs at start in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 	private Activity main;
@@ -85,7 +85,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job11_syncNewSharedDataOfAVolume() throws Exception {
+	public void syncNewSharedDataOfAVolume() throws Exception {
 		main = launch();
 		submit("秦朝实行郡县制。", true);
 		menu(R.id.btnDataSyn);
@@ -96,13 +96,13 @@ public class MenuJobsTest {
 		assertTrue(shows(dialog(), "知识点：1条"));
 		click(dialog().findViewById(R.id.btnPubConfirm));
 		assertEquals("新检测到数据已经同步到本地", toast());
-		List<Historical> synced = new EncryptedFavorDao(main).loadAll("tb_commited_junior_1");
+		List<Historical> synced = new HistoricalDao(main).loadAll("tb_commited_junior_1");
 		assertEquals("秦朝实行郡县制。", synced.get(0).getDetail());
 		assertEquals(1010001, synced.get(0).getId().intValue());
 	}
 
 	@Test
-	public void job12_newDataBadgeFoundAtStart() throws Exception {
+	public void newDataBadgeFoundAtStart() throws Exception {
 		launch();
 		submit("秦朝实行郡县制。", true);
 		launchAgain();
@@ -114,9 +114,9 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job13_restoreTheShippedDatabase() throws Exception {
+	public void restoreTheShippedDatabase() throws Exception {
 		main = launch();
-		EncryptedFavorDao store = new EncryptedFavorDao(main);
+		HistoricalDao store = new HistoricalDao(main);
 		store.delete("junior_1", 10001);
 		menu(R.id.btnDataRecovery);
 		click(dialog().findViewById(R.id.btnConfirm));
@@ -127,7 +127,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job14_myPoints() throws Exception {
+	public void myPoints() throws Exception {
 		main = launch();
 		menu(R.id.btnCoins);
 		assertTrue(shows(dialog(), "你当前的积分：10"));
@@ -135,7 +135,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job15_activationIsRefusedUnpaid() throws Exception {
+	public void activationIsRefusedUnpaid() throws Exception {
 		main = launch();
 		menu(R.id.btnActivatedStatus);
 		Dialog status = dialog();
@@ -151,7 +151,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job16_termExpiryAndRenewalReminder() throws Exception {
+	public void termExpiryAndRenewalReminder() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		new ModuleStatusDao(app).replaceAll("historical-historical|0|2015-01-01 01:00:00/r/n");
 		launch();
@@ -164,7 +164,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job17_feedback() throws Exception {
+	public void feedback() throws Exception {
 		main = launch();
 		menu(R.id.btnOpinion);
 		Dialog feedback = dialog();
@@ -174,7 +174,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job18_versionCheckAndDownload() throws Exception {
+	public void versionCheckAndDownload() throws Exception {
 		main = launch();
 		server.setRelease(2, 99, "2.0", "新增问答题/r/n修复问题", new byte[] { 80, 75, 3, 4 }, 1);
 		menu(R.id.btnVersionCheck);
@@ -202,7 +202,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job19_shareTheApp() throws Exception {
+	public void shareTheApp() throws Exception {
 		main = launch();
 		menu(R.id.btnShare);
 		Intent chooser = started.get(started.size() - 1);
@@ -215,7 +215,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job20_openAndCloseSideMenus() throws Exception {
+	public void openAndCloseSideMenus() throws Exception {
 		main = launch();
 		BidirSlidingLayout sliding = (BidirSlidingLayout) main.findViewById(R.id.bidir_sliding_layout);
 		View left = main.findViewById(R.id.relLeft);
@@ -238,7 +238,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job21_doubleBackToExit() throws Exception {
+	public void doubleBackToExit() throws Exception {
 		main = launch();
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals("再按一次退出程序", toast());
@@ -246,7 +246,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job22_appRecommendPopup() throws Exception {
+	public void appRecommendPopup() throws Exception {
 		PackageInfo chemical = new PackageInfo();
 		chemical.packageName = "com.velririx.sxm.chemical";
 		chemical.applicationInfo = new ApplicationInfo();
@@ -261,7 +261,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job23_weeklyReviewPrompt() throws Exception {
+	public void weeklyReviewPrompt() throws Exception {
 		launch();
 		submit("秦朝实行郡县制。", false);
 		main = launchAgain();
@@ -273,7 +273,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job24_networkStateServiceUploadsAndRefreshes() throws Exception {
+	public void networkStateServiceUploadsAndRefreshes() throws Exception {
 		main = launch();
 		AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
 		assertEquals(120000, shadowOf(alarms).peekNextScheduledAlarm().interval);
@@ -285,7 +285,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job25_systemBroadcasts() throws Exception {
+	public void systemBroadcasts() throws Exception {
 		main = launch();
 		File cached = new File(main.getCacheDir(), "app/中学历史.apk");
 		cached.getParentFile().mkdirs();
@@ -304,7 +304,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job26_logSwitchAndErrorUpload() throws Exception {
+	public void logSwitchAndErrorUpload() throws Exception {
 		launch();
 		server.setLogSwitch(1);
 		main = launchAgain();

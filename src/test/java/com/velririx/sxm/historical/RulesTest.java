@@ -9,7 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
-import com.velririx.sxm.historical.db.EncryptedFavorDao;
+import com.velririx.sxm.historical.db.HistoricalDao;
 import com.velririx.sxm.historical.db.QuestionDao;
 import com.velririx.sxm.pubcollected.model.Historical;
 import com.velririx.sxm.pubcollected.model.Notice;
@@ -59,7 +59,7 @@ public class RulesTest {
 
 	@Test
 	public void idsRouteToTheirVolumeAndCommittedTables() {
-		EncryptedFavorDao details = new EncryptedFavorDao(app);
+		HistoricalDao details = new HistoricalDao(app);
 		assertEquals("隋朝开通大运河，以洛阳为中心。", details.getById("junior", 20001).getDetail());
 		details.insertAll("tb_commited_junior_3", Arrays.asList("秦朝实行郡县制。"));
 		assertEquals("秦朝实行郡县制。", details.getById("junior", 1030001).getDetail());

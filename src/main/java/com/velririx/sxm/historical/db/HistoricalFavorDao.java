@@ -100,21 +100,21 @@ public class HistoricalFavorDao {
 	 * An id of null or 0 means a new row, and autoincrement assigns its _id. Any other id updates
 	 * that row, or is inserted with that exact _id if no row has it.
 	 */
-	public void save(Historical historicalRio) {
+	public void save(Historical historical) {
 		writableDb = dbHelper.getWritableDatabase();
-		String detail = AppUtils.xorText(historicalRio.getDetail(), 137);
-		if (historicalRio.getId() == null || historicalRio.getId() == 0) {
+		String detail = AppUtils.xorText(historical.getDetail(), 137);
+		if (historical.getId() == null || historical.getId() == 0) {
 			writableDb.execSQL("insert into historicalFavor (detail) values (?)", new Object[] { detail });
 		} else {
-			if (exists(historicalRio.getId())) {
+			if (exists(historical.getId())) {
 				// When exists() finds the id it returns before closing the database, so the handle
 				// opened above is still used here.
-				writableDb.execSQL("update historicalFavor set detail=? where _id=?", new Object[] { detail, historicalRio.getId() });
+				writableDb.execSQL("update historicalFavor set detail=? where _id=?", new Object[] { detail, historical.getId() });
 			} else {
 				// exists() closed the shared database, so it is reopened here
 				writableDb = dbHelper.getWritableDatabase();
 				// This positional insert relies on the column order _id, detail.
-				writableDb.execSQL("insert into historicalFavor values (?,?)", new Object[] { historicalRio.getId(), detail });
+				writableDb.execSQL("insert into historicalFavor values (?,?)", new Object[] { historical.getId(), detail });
 			}
 		}
 		writableDb.close();

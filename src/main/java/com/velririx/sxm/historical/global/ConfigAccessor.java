@@ -23,11 +23,11 @@ public class ConfigAccessor {
     return (String) helper.getStringSettings().get("strTbName");
   }
 
-  public static void saveValue(Context context, String key, String str) {
+  public static void saveValue(Context context, String tableName, String qaTableName) {
     if(helper == null) {
       helper = new HistoricalPrefs(context);
     }
-    helper.saveTableSettings(key, str);
+    helper.saveTableSettings(tableName, qaTableName);
   }
 
   public static String getQaTableName(Context context) {

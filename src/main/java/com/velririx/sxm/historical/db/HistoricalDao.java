@@ -15,14 +15,14 @@ import java.util.List;
  * whose name contains "or_" have only a base table and a tb_commited_ twin. Other tables also have
  * numbered sub-tables: 1 to 6 for "junior", 1 to 9 otherwise.
  */
-public class EncryptedFavorDao {
+public class HistoricalDao {
 
 	private static String DB_NAME = "historical.db";
 	private DatabaseOpener dbHelper;
 	private SQLiteDatabase database;
 	private Context context;
 
-	public EncryptedFavorDao(Context context) {
+	public HistoricalDao(Context context) {
 		dbHelper = new DatabaseOpener(context);
 		this.context = context;
 	}
